@@ -1,0 +1,102 @@
+package com.evmevo.android.fact.component.smartshare.ui;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.GridView;
+
+import com.evmevo.android.fact.R;
+
+import unnamed.AppController;
+import unnamed.ClearShareHistoryListener;
+import unnamed.DefaultHolderFactory;
+import unnamed.Post;
+import unnamed.ShareActionAdapter;
+import unnamed.ShareActionsLoader;
+import unnamed.ShareTargetClickListener;
+
+/**
+ * Dialog listing share targets for the post named by the "post_id" argument.
+ */
+public class ShareActionDialogFragment extends DialogFragment {
+    public DefaultHolderFactory adapter;
+    String postId;
+    Post post;
+    private AppController appComponent = AppController.getInstance();
+    private AdapterView.OnItemClickListener itemClickListener;
+    private ShareActionAdapter shareTargets;
+    public Button moreButton;
+
+    /**
+     * Static accessors let other classes holding this fragment reach its private appComponent and
+     * shareTargets.
+     */
+    public static AppController getAppController(ShareActionDialogFragment fragment) {
+        return fragment.appComponent;
+    }
+
+    public static ShareActionAdapter getShareTargets(ShareActionDialogFragment fragment) {
+        return fragment.shareTargets;
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+
+            // Without arguments nothing is set up, so shareTargets and itemClickListener stay null
+            // and the grid gets null for both.
+            if (i() != null) {
+                postId = i().getString("post_id");
+                post = appComponent.getStorage().getPost(postId);
+                adapter = new DefaultHolderFactory(post);
+
+                shareTargets = new ShareActionAdapter();
+                shareTargets.enableLimit();
+                // The limit of 6 is set before the loader is started.
+                shareTargets.setVisibleLimit(6);
+
+                // Async load
+                new ShareActionsLoader(this).start();
+
+                itemClickListener = new ShareTargetClickListener(this);
+            }
+
+    }
+
+    @Override
+    public Dialog c(Bundle savedInstanceState) {
+        Dialog dialog;
+        String title = a(R.string.title_share_dialog);
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(j());
+        // The title is only set when the string lookup returned a value.
+        if (title != null) {
+            builder.setTitle(title);
+        }
+
+        builder.setView(createContentView());
+        dialog = builder.create();
+        // Tapping outside the dialog closes it.
+        dialog.setCanceledOnTouchOutside(true);
+        return dialog;
+    }
+
+    private View createContentView() {
+        LayoutInflater inflater = (LayoutInflater) j().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View r = inflater.inflate(R.layout.dialog_custom_share, null);
+
+        moreButton = (Button) r.findViewById(R.id.smart_share_more);
+        moreButton.setOnClickListener(new ClearShareHistoryListener(this));
+        GridView targets = (GridView) r.findViewById(R.id.grid);
+
+        targets.setAdapter(shareTargets);
+        targets.setOnItemClickListener(itemClickListener);
+        return r;
+    }
+}

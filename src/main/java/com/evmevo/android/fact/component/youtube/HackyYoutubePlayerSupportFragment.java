@@ -1,0 +1,29 @@
+package com.evmevo.android.fact.component.youtube;
+
+import android.os.Bundle;
+
+import com.google.android.youtube.player.YouTubePlayerSupportFragment;
+
+import unnamed.Logger2;
+
+// swallows exceptions thrown by the player fragment's lifecycle callbacks
+public class HackyYoutubePlayerSupportFragment extends YouTubePlayerSupportFragment {
+    @Override
+    public void e(Bundle savedInstanceState) {
+        // Failures are logged and not rethrown.
+        try {
+            super.e(savedInstanceState);
+        } catch (Exception e) {
+            Logger2.logException("HackyYoutubePlayerSupportFragment", e);
+        }
+    }
+
+    @Override
+    public void s() {
+        try {
+            // Exceptions here are dropped without logging.
+            super.s();
+        } catch (Exception e) {
+        }
+    }
+}

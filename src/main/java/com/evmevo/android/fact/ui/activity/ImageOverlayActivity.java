@@ -1,0 +1,53 @@
+package com.evmevo.android.fact.ui.activity;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import com.evmevo.android.fact.R;
+
+import unnamed.AppController;
+import unnamed.ImageUtils;
+import unnamed.Post;
+import unnamed.CloseClickListener;
+import unnamed.PostWrapper;
+
+/**
+ * Shows one post's image full screen, and tapping the image closes it. Expects a "post_id" intent
+ * extra.
+ */
+public class ImageOverlayActivity extends FullScreenActivity {
+
+    AppController app = AppController.getInstance();
+
+    String mPostId;
+
+    Post mPost;
+
+    PostWrapper mWrapper;
+
+    ImageView mImageView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_image_overlay);
+        
+        mPostId = getIntent().getStringExtra("post_id");
+        mPost = app.getStorage().getPost(mPostId);
+        
+        mWrapper = new PostWrapper(mPost);
+
+        mImageView = (ImageView) findViewById(R.id.image);
+        mImageView.setOnClickListener(new CloseClickListener(this));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // The image is loaded on every resume, not only once in onCreate.
+        ImageUtils.loadImage(mImageView, mWrapper.getImageUrl());
+    }
+
+}

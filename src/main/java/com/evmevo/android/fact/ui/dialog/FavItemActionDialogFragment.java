@@ -1,0 +1,61 @@
+package com.evmevo.android.fact.ui.dialog;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.widget.ArrayAdapter;
+
+import com.evmevo.android.fact.R;
+import com.evmevo.android.fact.otto.favlist.ItemRemoveAction;
+import com.evmevo.android.fact.otto.favlist.ItemShareAction;
+
+import java.util.ArrayList;
+
+import unnamed.AppController;
+import unnamed.EventBus;
+import unnamed.Post;
+
+/**
+ * Action list for one post, looked up by the "post_id" argument; choosing an entry posts a share
+ * or remove event for that post.
+ */
+public class FavItemActionDialogFragment extends DialogFragment implements DialogInterface.OnClickListener {
+
+    String postId;
+    Post post;
+
+    AppController dataManager = AppController.getInstance();
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        postId = i().getString("post_id");
+        post = dataManager.getStorage().getPost(postId);
+    }
+
+    @Override
+    public Dialog c(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(j());
+        ArrayList arrayList = new ArrayList();
+        // List order sets the click positions: share must stay at 0 and remove at 1 to match
+        // onClick.
+        arrayList.add(a(R.string.fav_action_share));
+        arrayList.add(a(R.string.fav_action_remove));
+        builder.setAdapter(new ArrayAdapter<String>(j(), android.R.layout.simple_list_item_1, arrayList), this);
+        AlertDialog dialog = builder.create();
+        dialog.setCanceledOnTouchOutside(true);
+        return dialog;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Positions mirror the order the labels were added in c(); any other position posts
+        // nothing.
+        if (which == 0) {
+            EventBus.post(new ItemShareAction(post));
+        } else if (which == 1) {
+            EventBus.post(new ItemRemoveAction(post));
+        }
+    }
+}

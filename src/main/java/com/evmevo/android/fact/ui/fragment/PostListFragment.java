@@ -1,0 +1,100 @@
+package com.evmevo.android.fact.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import unnamed.AppController;
+import unnamed.PostListPresenter;
+
+public class PostListFragment extends BaseFragment {
+
+    /**
+     * Fragment argument name, value is list id
+     */
+    private static final String ARG_LIST_ID = "listId";
+    private PostListPresenter presenter;
+    private AppController dataManager = AppController.getInstance();
+
+    private String listId;
+    private String eventKey;
+
+    public static PostListFragment newInstance(String listId) {
+        Bundle args;
+        args = new Bundle();
+        args.putString(ARG_LIST_ID, listId);
+
+        PostListFragment fragment = new PostListFragment();
+        fragment.g(args);
+        return fragment;
+    }
+
+    private void initPresenter() {
+        presenter = new PostListPresenter(this, listId);
+
+        addLifecycleHook(presenter);
+    }
+
+    public PostListPresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        PostListPresenter p = getPresenter();
+
+        return p.getViewFactory().createView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        // Order matters: listId and the presenter must exist before super.a() runs, so the
+        // presenter is already a lifecycle hook then, and before onCreateView and the menu use
+        // getPresenter().
+        listId = i().getString(ARG_LIST_ID);
+        // For list id "hot" the key is "vote.hot"; the same key is subscribed in e() and
+        // unsubscribed in f().
+        eventKey = "vote." + listId;
+
+        initPresenter();
+
+        super.a(savedInstanceState);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+
+        PostListPresenter p = getPresenter();
+        p.getMenuDelegate().inflateMenu(menu, inflater);
+    }
+
+    @Override
+    public boolean a(MenuItem item) {
+        PostListPresenter p = getPresenter();
+
+        // The presenter's menu delegate gets first pick; unhandled items fall through to super.
+        if (p.getMenuDelegate().onMenuItemSelected(item)) {
+            return true;
+        }
+
+        return super.a(item);
+    }
+
+    @Override
+    public void e() {
+        super.e();
+
+        dataManager.getRemoteLogger().subscribe(eventKey);
+    }
+
+    @Override
+    public void f() {
+        super.f();
+        dataManager.getRemoteLogger().unsubscribe(eventKey);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.evmevo.android.lib.smart_share.integration.ShareActionDialogFragment;
+
+public class ItemClickListener implements AdapterView.OnItemClickListener {
+	
+	final ShareActionDialogFragment fragment;
+	
+	public ItemClickListener(ShareActionDialogFragment fragment) {
+		this.fragment = fragment;
+	}
+	
+	@Override
+	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+		// The key is stored as selected before launching; an out-of-range position stores "".
+		String label = ShareActionDialogFragment.getAdapter(fragment).getLabel(position);
+		fragment.getShareSession().setSelected(label);		
+
+		// Launch the clicked target
+		ShareActionDialogFragment.getAdapter(fragment).launch(v.getContext(), position);
+		
+		// Dismiss the dialog fragment
+		fragment.dismiss();
+	}
+
+}

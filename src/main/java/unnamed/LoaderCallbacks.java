@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * Loader callbacks typed by the result D delivered to onLoadFinished.
+ */
+public interface LoaderCallbacks<D> {
+	
+	Loader<D> onCreateLoader(int arg0, Bundle arg1);
+	
+	void onLoadFinished(Loader<D> loader, D data);
+
+	void onLoaderReset(Loader<D> loader);
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.evmevo.android.fact.otto.GoPostDetailEvent;
+
+class PostClickListener implements View.OnClickListener {
+    final PostCardAdapter adapter;
+
+    PostClickListener(PostCardAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The clicked view's tag must be a PostItem. Any other non-null tag throws
+        // ClassCastException.
+        PostItem post = (PostItem) v.getTag();
+        EventBus.post(new GoPostDetailEvent(post.getPostId()));
+    }
+}

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Entity stored through AvailableListDao. Every field is boxed, so any may be null until set.
  */
-public class AvailableListItem {
+public class AvailableListItem implements SidebarMenuItem {
 
     private Long listRowId;
     private String name;
@@ -80,6 +80,11 @@ public class AvailableListItem {
 
     public Integer getSortOrder() {
         return sortOrder;
+    }
+
+    @Override
+    public String getTitle() {
+        return name;
     }
 
 }

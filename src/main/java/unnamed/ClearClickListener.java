@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.evmevo.android.lib.smart_share.integration.ShareActionDialogFragment;
+import com.evmevo.android.fact.component.smartshare.ui.ShareActionDialogFragment;
 
 public class ClearClickListener implements View.OnClickListener {
 	
@@ -15,10 +15,10 @@ public class ClearClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// With the limit off, getCount returns every target.
-		ShareActionDialogFragment.getAdapter(fragment).disableLimit();
+		ShareActionDialogFragment.getShareTargets(fragment).disableLimit();
 		// After expanding all targets, the more view will be removed
 		v.setVisibility(View.GONE);
-		ShareActionDialogFragment.getAdapter(fragment).notifyDataSetChanged();
+		ShareActionDialogFragment.getShareTargets(fragment).notifyDataSetChanged();
 	}
 
 }

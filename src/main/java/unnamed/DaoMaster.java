@@ -2,6 +2,10 @@ package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import de.greenrobot.dao.AbstractDaoMaster;
+import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+
 import com.evmevo.android.fact.model.AvailableListDao;
 import com.evmevo.android.fact.model.OptionDao;
 import com.evmevo.android.fact.model.PostDao;
@@ -11,7 +15,18 @@ import com.evmevo.android.fact.model.PostVideoDao;
 /**
  * Master of DAO (schema version 1): knows all DAOs.
  */
-public class DaoMaster extends auv {
+public class DaoMaster extends AbstractDaoMaster {
+
+    /**
+     * Creates underlying database table using DAOs.
+     */
+    public static void createAllTables(SQLiteDatabase db, boolean ifNotExists) {
+        OptionDao.createTable(db, ifNotExists);
+        AvailableListDao.createTable(db, ifNotExists);
+        PostDao.createTable(db, ifNotExists);
+        PostListItemDao.createTable(db, ifNotExists);
+        PostVideoDao.createTable(db, ifNotExists);
+    }
 
     /**
      * Drops underlying database table using DAOs.
@@ -30,30 +45,30 @@ public class DaoMaster extends auv {
         super(db, 1);
         // Each DAO registered here must also be looked up by DaoSession. A missing entry throws
         // there.
-        a(OptionDao.class);
-        a(AvailableListDao.class);
-        a(PostDao.class);
-        a(PostListItemDao.class);
-        a(PostVideoDao.class);
+        registerDaoClass(OptionDao.class);
+        registerDaoClass(AvailableListDao.class);
+        registerDaoClass(PostDao.class);
+        registerDaoClass(PostListItemDao.class);
+        registerDaoClass(PostVideoDao.class);
     }
 
     public DaoSession newDefaultSession() {
-        // Default sessions pass ave.Session as the type.
-        return new DaoSession(a, ave.Session, c);
+        // Default sessions pass IdentityScopeType.Session as the type.
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
-    public DaoSession newSessionFor(ave type) {
-        return new DaoSession(a, type, c);
+    public DaoSession newSessionFor(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
 
     @Override
-    public auw newSession() {
+    public AbstractDaoSession newSession() {
         // Base-class entry points delegate to the typed methods above.
         return newDefaultSession();
     }
 
     @Override
-    public auw newSession(ave type) {
+    public AbstractDaoSession newSession(IdentityScopeType type) {
         return newSessionFor(type);
     }
 }

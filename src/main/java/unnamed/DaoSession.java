@@ -10,16 +10,21 @@ import com.evmevo.android.fact.model.PostVideoDao;
 
 import java.util.Map;
 
-/**
- * Holds one DAO per entity. Each DAO is built from the config returned by a() on its map entry.
- */
-public class DaoSession extends auw {
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+import de.greenrobot.dao.internal.DaoConfig;
 
-    private final avf optionConfig;
-    private final avf availableListConfig;
-    private final avf postConfig;
-    private final avf postListItemConfig;
-    private final avf postVideoConfig;
+/**
+ * Holds one DAO per entity. Each DAO is built from the config returned by clone() on its map entry.
+ */
+public class DaoSession extends AbstractDaoSession {
+
+    private final DaoConfig optionConfig;
+    private final DaoConfig availableListConfig;
+    private final DaoConfig postConfig;
+    private final DaoConfig postListItemConfig;
+    private final DaoConfig postVideoConfig;
 
     private final OptionDao optionDao;
     private final AvailableListDao availableListDao;
@@ -27,26 +32,26 @@ public class DaoSession extends auw {
     private final PostListItemDao postListItemDao;
     private final PostVideoDao postVideoDao;
 
-    public DaoSession(SQLiteDatabase db, ave type, Map<Class<? extends auu<?, ?>>, avf> daoConfigMap) {
+    public DaoSession(SQLiteDatabase db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
 
         // Every DAO class must be present in the map. A missing entry throws NullPointerException
         // here.
-        optionConfig = daoConfigMap.get(OptionDao.class).a();
+        optionConfig = daoConfigMap.get(OptionDao.class).clone();
         // The same type is applied to all five configs.
-        optionConfig.a(type);
+        optionConfig.initIdentityScope(type);
 
-        availableListConfig = daoConfigMap.get(AvailableListDao.class).a();
-        availableListConfig.a(type);
+        availableListConfig = daoConfigMap.get(AvailableListDao.class).clone();
+        availableListConfig.initIdentityScope(type);
 
-        postConfig = daoConfigMap.get(PostDao.class).a();
-        postConfig.a(type);
+        postConfig = daoConfigMap.get(PostDao.class).clone();
+        postConfig.initIdentityScope(type);
 
-        postListItemConfig = daoConfigMap.get(PostListItemDao.class).a();
-        postListItemConfig.a(type);
+        postListItemConfig = daoConfigMap.get(PostListItemDao.class).clone();
+        postListItemConfig.initIdentityScope(type);
 
-        postVideoConfig = daoConfigMap.get(PostVideoDao.class).a();
-        postVideoConfig.a(type);
+        postVideoConfig = daoConfigMap.get(PostVideoDao.class).clone();
+        postVideoConfig.initIdentityScope(type);
 
         // DAOs are built only after every config has its type set, and each receives this session.
         optionDao = new OptionDao(optionConfig, this);
@@ -57,11 +62,11 @@ public class DaoSession extends auw {
 
         // Registers each entity class with its DAO. Video maps to PostVideoDao and
         // AvailableListItem to AvailableListDao.
-        a(Option.class, optionDao);
-        a(AvailableListItem.class, availableListDao);
-        a(Post.class, postDao);
-        a(PostListItem.class, postListItemDao);
-        a(Video.class, postVideoDao);
+        registerDao(Option.class, optionDao);
+        registerDao(AvailableListItem.class, availableListDao);
+        registerDao(Post.class, postDao);
+        registerDao(PostListItem.class, postListItemDao);
+        registerDao(Video.class, postVideoDao);
     }
 
     public OptionDao getOptionDao() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
 
 import com.evmevo.android.fact.component.smartshare.ui.ShareActionDialogFragment;
 import com.evmevo.android.fact.ui.activity.BaseActivity;
@@ -24,7 +25,7 @@ public class DialogLauncher {
     /**
      * Looked up on each call rather than cached, so it follows the activity's current manager.
      */
-    private z fragmentManager() {
+    private FragmentManager fragmentManager() {
         return activity.getSupportFragmentManager();
     }
 
@@ -33,7 +34,7 @@ public class DialogLauncher {
      */
     public void showSaveTutorialDialog() {
         new SaveTutorialDialogFragment()
-                .a(fragmentManager(), "save-tutorial");
+                .show(fragmentManager(), "save-tutorial");
 
     }
 
@@ -48,8 +49,8 @@ public class DialogLauncher {
         // uses for its extras.
         Bundle args = new Bundle();
         args.putString("post_id", postKey);
-        f.g(args);
-        f.a(fragmentManager(), "smart-share");
+        f.setArguments(args);
+        f.show(fragmentManager(), "smart-share");
     }
 
     /**
@@ -57,7 +58,7 @@ public class DialogLauncher {
      */
     public void showSkipTutorialDialog() {
         new SkipTutorialDialogFragment()
-                .a(fragmentManager(), "save-tutorial");
+                .show(fragmentManager(), "save-tutorial");
     }
 
     /**
@@ -70,7 +71,7 @@ public class DialogLauncher {
         // Same "post_id" argument key as the smart share dialog.
         Bundle args = new Bundle();
         args.putString("post_id", postKey);
-        f.g(args);
-        f.a(fragmentManager(), "smart-share");
+        f.setArguments(args);
+        f.show(fragmentManager(), "smart-share");
     }
 }

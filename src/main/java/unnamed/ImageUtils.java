@@ -2,6 +2,10 @@ package unnamed;
 
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+
 public class ImageUtils {
     /**
      * Read once when the class loads, so later changes to the AppController instance are not seen
@@ -24,7 +28,7 @@ public class ImageUtils {
         }
         // Cleared first so no previous image shows while the new one loads.
         targetView.setImageBitmap(null);
-        afo.a().a(imageUrl, targetView);
+        ImageLoader.getInstance().displayImage(imageUrl, targetView);
     }
 
     public static void prefetchImage(String imageUrl, Runnable runnable) {
@@ -36,8 +40,8 @@ public class ImageUtils {
     }
 
     public static void loadImageSampled(ImageView targetView, String imageUrl) {
-        afl options = new afn().a(agh.IN_SAMPLE_POWER_OF_2).a();
+        DisplayImageOptions options = new DisplayImageOptions.Builder().imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2).build();
         targetView.setImageBitmap(null);
-        afo.a().a(imageUrl, targetView, options);
+        ImageLoader.getInstance().displayImage(imageUrl, targetView, options);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.evmevo.android.lib.smart_share.integration.ShareActionDialogFragment;
+import com.evmevo.android.fact.component.smartshare.ui.ShareActionDialogFragment;
 
 public class ItemClickListener implements AdapterView.OnItemClickListener {
 	
@@ -16,11 +16,11 @@ public class ItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 		// The key is stored as selected before launching; an out-of-range position stores "".
-		String label = ShareActionDialogFragment.getAdapter(fragment).getLabel(position);
+		String label = ShareActionDialogFragment.getShareTargets(fragment).getLabel(position);
 		fragment.getShareSession().setSelected(label);		
 
 		// Launch the clicked target
-		ShareActionDialogFragment.getAdapter(fragment).launch(v.getContext(), position);
+		ShareActionDialogFragment.getShareTargets(fragment).launch(v.getContext(), position);
 		
 		// Dismiss the dialog fragment
 		fragment.dismiss();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.support.v4.content.Loader;
 
 /**
  * Loader callbacks typed by the result D delivered to onLoadFinished.

@@ -22,10 +22,10 @@ public class PostCardAdapter extends TinderAdapter {
     private AppController appComponent = AppController.getInstance();
     private Context context;
     private LayoutInflater inflater;
-    private ArrayList<PostItem> posts;
+    private ArrayList<PostListItem> posts;
     private View.OnClickListener itemClickListener = new PostClickListener(this);
 
-    public PostCardAdapter(Context context, ArrayList<PostItem> items) {
+    public PostCardAdapter(Context context, ArrayList<PostListItem> items) {
         this.context = context;
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.posts = items;
@@ -36,7 +36,7 @@ public class PostCardAdapter extends TinderAdapter {
         super.onCardClick(swipeView, card, position);
 
         // Position must be in range here, because unlike onCardLongPress there is no guard.
-        PostItem post = posts.get(position);
+        PostListItem post = posts.get(position);
         EventBus.post(new GoPostDetailEvent(post.getPostId()));
 
         Logger2.logOpenPost(post.getPostKey());
@@ -49,7 +49,7 @@ public class PostCardAdapter extends TinderAdapter {
             return false;
         }
 
-        PostItem post = posts.get(position);
+        PostListItem post = posts.get(position);
         // Logged before the share event is posted.
         Logger2.logShare(post.getPostKey(), "LONGPRESS");
 
@@ -63,8 +63,8 @@ public class PostCardAdapter extends TinderAdapter {
      *
      * @param post the post
      */
-    private void postShareEvent(PostItem post) {
-        // Uses the wrapped Post's key, not PostItem.getPostKey() as the log does. A null getPost()
+    private void postShareEvent(PostListItem post) {
+        // Uses the wrapped Post's key, not PostListItem.getPostKey() as the log does. A null getPost()
         // throws here.
         EventBus.post(new TriggerShareEvent(post.getPost().getPostKey()));
     }
@@ -77,11 +77,11 @@ public class PostCardAdapter extends TinderAdapter {
         // Positive progress goes to the saved badge with 0 for skipped. Otherwise the reverse
         // applies with -progress, so -0.4 gives 0 and 0.4.
         if (progress > 0) {
-            aek.a(holder.savedBadge, progress);
-            aek.a(holder.skippedBadge, 0.0f);
+            ViewHelper.setAlpha(holder.savedBadge, progress);
+            ViewHelper.setAlpha(holder.skippedBadge, 0.0f);
         } else {
-            aek.a(holder.savedBadge, 0.0f);
-            aek.a(holder.skippedBadge, -progress);
+            ViewHelper.setAlpha(holder.savedBadge, 0.0f);
+            ViewHelper.setAlpha(holder.skippedBadge, -progress);
         }
     }
 
@@ -119,7 +119,7 @@ public class PostCardAdapter extends TinderAdapter {
             holder = (PostCardHolder) convertView.getTag();
         }
 
-        PostItem post = posts.get(position);
+        PostListItem post = posts.get(position);
 
         // Resets both badges to 0 so a reused card shows no leftover swipe state.
         onSwipeProgress(convertView, 0.0f);

@@ -13,9 +13,9 @@ class PostClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The clicked view's tag must be a PostItem. Any other non-null tag throws
+        // The clicked view's tag must be a PostListItem. Any other non-null tag throws
         // ClassCastException.
-        PostItem post = (PostItem) v.getTag();
+        PostListItem post = (PostListItem) v.getTag();
         EventBus.post(new GoPostDetailEvent(post.getPostId()));
     }
 }

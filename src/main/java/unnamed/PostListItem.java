@@ -5,6 +5,8 @@ import com.evmevo.android.fact.model.PostListItemDao;
 
 import java.util.Date;
 
+import de.greenrobot.dao.DaoException;
+
 /**
  * Places a Post in a list by listKey and refers to the post through postId.
  */
@@ -56,7 +58,7 @@ public class PostListItem {
             // A detached entity throws only when a load is needed. A cached post is still
             // returned.
             if (session == null) {
-                throw new aux("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             PostDao targetDao = session.getPostDao();
             Post postNew = targetDao.load(__key);
@@ -116,6 +118,14 @@ public class PostListItem {
 
     public Date getAddedAt() {
         return addedAt;
+    }
+
+    public String getPostKey() {
+        return getPost().getPostKey();
+    }
+
+    public String getImageUrl() {
+        return getPost().getImageUrl();
     }
 
 }

@@ -8,6 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.evmevo.android.fact.R;
+
 import java.util.ArrayList;
 
 /**
@@ -89,7 +91,7 @@ public class ShareActionAdapter extends BaseAdapter {
 				.getContext()
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			
-			convertView = inflater.inflate(LayoutResources.ss_action_item, null);			
+			convertView = inflater.inflate(R.layout.ss_action_item, null);			
 			
 			holder = new ViewHolder();
 			holder.label = (TextView)convertView

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.support.v4.app.FragmentActivity;
 
-import com.evmevo.android.lib.smart_share.integration.ShareActionDialogFragment;
+import com.evmevo.android.fact.component.smartshare.ui.ShareActionDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class ShareLoadTask implements Runnable {
 				new TargetSorter(preferredList, null).sort(targets);
 				
 				for(ShareTarget target : targets) {
-					ShareActionDialogFragment.getAdapter(fragment).addTarget(target);
+					ShareActionDialogFragment.getShareTargets(fragment).addTarget(target);
 				}
 	
 				// Checked again: the fragment may have lost its activity while targets loaded.

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.evmevo.android.lib.smart_share.integration.ShareActionDialogFragment;
+import com.evmevo.android.fact.component.smartshare.ui.ShareActionDialogFragment;
 
 /**
  * Runs on the UI thread: sets the more view's visibility, then refreshes the list.
@@ -18,13 +18,13 @@ class ShareUiUpdater implements Runnable {
 	public void run() {
 		try {
 			// Show the more view only when the targets overflow
-			if(ShareActionDialogFragment.getAdapter(task.fragment).hasOverflow()) {
-				task.fragment.moreView.setVisibility(View.VISIBLE);
+			if(ShareActionDialogFragment.getShareTargets(task.fragment).hasOverflow()) {
+				task.fragment.moreButton.setVisibility(View.VISIBLE);
 			} else {
-				task.fragment.moreView.setVisibility(View.GONE);
+				task.fragment.moreButton.setVisibility(View.GONE);
 			}
 			
-			ShareActionDialogFragment.getAdapter(task.fragment).notifyDataSetChanged();
+			ShareActionDialogFragment.getShareTargets(task.fragment).notifyDataSetChanged();
 		} catch (Exception e) {
 			
 		}

@@ -15,17 +15,17 @@ public class YoutubeErrorClickListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // When j() returns null, the click does nothing and the handled flag stays unset.
-        if (this.fragment.j() == null) {
+        // When getActivity() returns null, the click does nothing and the handled flag stays unset.
+        if (this.fragment.getActivity() == null) {
             return;
         }
 
         // Marked handled before the viewer starts, so the flag holds even if startActivity throws.
-        YoutubePlayerErrorDialogFragment.setHandled(this.fragment, true);
+        YoutubePlayerErrorDialogFragment.setHandledOf(this.fragment, true);
 
         Intent openYoutubeIntent = new Intent();
         openYoutubeIntent.setAction(Intent.ACTION_VIEW);
-        openYoutubeIntent.setData(Uri.parse(YoutubePlayerErrorDialogFragment.getFallbackUrl(this.fragment)));
-        this.fragment.j().startActivity(openYoutubeIntent);
+        openYoutubeIntent.setData(Uri.parse(YoutubePlayerErrorDialogFragment.getFallbackUrlOf(this.fragment)));
+        this.fragment.getActivity().startActivity(openYoutubeIntent);
     }
 }

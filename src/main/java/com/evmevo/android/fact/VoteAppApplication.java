@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import unnamed.DisplayImageOptions;
-import unnamed.ImageLoader;
-import unnamed.ImageLoaderConfiguration;
-import unnamed.afh;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 public class VoteAppApplication extends Application {
     /**
@@ -21,16 +21,16 @@ public class VoteAppApplication extends Application {
 
     private void initImagePipeline(Context context) {
         DisplayImageOptions options = new DisplayImageOptions.Builder()
-                .a(true)
-                .b(true)
-                .a();
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .build();
         ImageLoaderConfiguration imagePipelineConfig = new ImageLoaderConfiguration.Builder(getApplicationContext())
-                .a(options)
-                .a(new afh(8 * 1024 * 1024))
-                .a(8 * 1024 * 1024)
-                .b(50 * 1024 * 1024)
-                .d(100)
-                .a();
+                .defaultDisplayImageOptions(options)
+                .memoryCache(new LruMemoryCache(8 * 1024 * 1024))
+                .memoryCacheSize(8 * 1024 * 1024)
+                .diskCacheSize(50 * 1024 * 1024)
+                .diskCacheFileCount(100)
+                .build();
         ImageLoader.getInstance().init(imagePipelineConfig);
     }
 

@@ -9,20 +9,20 @@ import unnamed.Logger2;
 // swallows exceptions thrown by the player fragment's lifecycle callbacks
 public class HackyYoutubePlayerSupportFragment extends YouTubePlayerSupportFragment {
     @Override
-    public void e(Bundle savedInstanceState) {
+    public void onSaveInstanceState(Bundle savedInstanceState) {
         // Failures are logged and not rethrown.
         try {
-            super.e(savedInstanceState);
+            super.onSaveInstanceState(savedInstanceState);
         } catch (Exception e) {
             Logger2.logException("HackyYoutubePlayerSupportFragment", e);
         }
     }
 
     @Override
-    public void s() {
+    public void onDestroyView() {
         try {
             // Exceptions here are dropped without logging.
-            super.s();
+            super.onDestroyView();
         } catch (Exception e) {
         }
     }

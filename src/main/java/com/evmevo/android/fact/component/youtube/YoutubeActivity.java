@@ -3,12 +3,13 @@ package com.evmevo.android.fact.component.youtube;
 import android.content.Intent;
 import android.os.Bundle;
 
+import android.support.v4.app.FragmentTransaction;
+
 import com.evmevo.android.fact.R;
 import com.evmevo.android.fact.ui.activity.FullScreenActivity;
 
 import java.util.HashMap;
 
-import unnamed.FragmentTransaction;
 import unnamed.Logger2;
 import unnamed.PlaybackEventListener;
 import unnamed.PlayerStateChangeListener;
@@ -87,9 +88,9 @@ public class YoutubeActivity extends FullScreenActivity {
         HackyYoutubePlayerSupportFragment youTubePlayerFragment = new HackyYoutubePlayerSupportFragment();
         String key = "YOUR_YOUTUBE_API_KEY";
         youTubePlayerFragment.a(key, new YoutubeInitListener(this));
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.content_frame, youTubePlayerFragment, "player");
-        transaction.c();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.content_frame, youTubePlayerFragment, "player");
+        transaction.commit();
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +25,6 @@ import unnamed.Navigator;
 import unnamed.ResetDataClickListener;
 import unnamed.ScreenPresenterHolder;
 import unnamed.ViewUtils;
-import unnamed.an;
 
 /**
  * Base activity with basic function enabled
@@ -230,23 +230,23 @@ public class BaseActivity extends com.evmevo.android.lib.lifecycle.LifecycleHook
 
     protected void popAllFragments() {
         // Pop the whole back stack (inclusive flag)
-        getSupportFragmentManager().a(null, 1);
+        getSupportFragmentManager().popBackStack(null, 1);
     }
 
     protected void popMainStack() {
-        getSupportFragmentManager().c();
+        getSupportFragmentManager().popBackStack();
     }
 
     public void replaceMainFragment(Fragment fragment, String tag) {
         // The fragment replaces whatever content_frame holds. The tag is passed on only when it is
         // non-null.
-        an ft = getSupportFragmentManager().a();
-        ft.a(R.id.content_frame, fragment);
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.content_frame, fragment);
         if (tag != null) {
-            ft.a(tag);
+            ft.addToBackStack(tag);
         }
         
-        ft.c();
+        ft.commit();
     }
 
     /**

@@ -9,7 +9,7 @@ import unnamed.AppController;
 import unnamed.ImageUtils;
 import unnamed.Post;
 import unnamed.CloseClickListener;
-import unnamed.PostWrapper;
+import unnamed.PostImageModel;
 
 /**
  * Shows one post's image full screen, and tapping the image closes it. Expects a "post_id" intent
@@ -23,7 +23,7 @@ public class ImageOverlayActivity extends FullScreenActivity {
 
     Post mPost;
 
-    PostWrapper mWrapper;
+    PostImageModel mWrapper;
 
     ImageView mImageView;
 
@@ -36,7 +36,7 @@ public class ImageOverlayActivity extends FullScreenActivity {
         mPostId = getIntent().getStringExtra("post_id");
         mPost = app.getStorage().getPost(mPostId);
         
-        mWrapper = new PostWrapper(mPost);
+        mWrapper = new PostImageModel(mPost);
 
         mImageView = (ImageView) findViewById(R.id.image);
         mImageView.setOnClickListener(new CloseClickListener(this));

@@ -11,6 +11,8 @@ import com.evmevo.android.fact.otto.actionbar.AbRefreshEvent;
 import com.evmevo.android.fact.otto.nav.GoNextListEvent;
 import com.evmevo.android.fact.ui.fragment.PostListFragment;
 
+import com.squareup.otto.Subscribe;
+
 import unnamed.AvailableListViewModel;
 import unnamed.EventBus;
 import unnamed.GuestTokenManager;
@@ -21,7 +23,6 @@ import unnamed.Logger2;
 import unnamed.MainLoadReceiver;
 import unnamed.SelectCurrentListTask;
 import unnamed.SidebarMenuAdapter;
-import unnamed.aqg;
 import unnamed.kb;
 
 public class MainActivity extends BaseActivity implements kb {
@@ -91,7 +92,7 @@ public class MainActivity extends BaseActivity implements kb {
         mAvailableListViewModel.load(false, mGotAvailableListRunnable);
     }
 
-    @aqg
+    @Subscribe
     public void onAbRefresh(AbRefreshEvent e) {
         // Refresh passes true, while the initial load passes false.
         mAvailableListViewModel.load(true, mGotAvailableListRunnable);
@@ -119,12 +120,12 @@ public class MainActivity extends BaseActivity implements kb {
 
     }
 
-    @aqg
+    @Subscribe
     public void onGoFavourite(GoFavouriteEvent e) {
         getNavHelper().openFavList();
     }
     
-    @aqg
+    @Subscribe
     public void onGoNextList(GoNextListEvent e) {
         int selectedIndex = getSupportActionBar().a();
         selectedIndex++;
@@ -154,7 +155,7 @@ public class MainActivity extends BaseActivity implements kb {
             handled = false;
 
         } else {
-            String listKey = mAvailableListViewModel.getItem(itemPosition).getKey();
+            String listKey = mAvailableListViewModel.getItem(itemPosition).getListKey();
 
             // Only switch when the list changed, and only on first selection or while resumed.
             if (mLastNavPosition != itemPosition || !TextUtils.equals(mLastListKey, listKey)) {

@@ -6,6 +6,8 @@ import com.evmevo.android.fact.R;
 import com.evmevo.android.fact.otto.GoFavouriteEvent;
 import com.evmevo.android.fact.otto.actionbar.AbRefreshEvent;
 
+import com.squareup.otto.Subscribe;
+
 import unnamed.AvailableListViewModel;
 import unnamed.GuestTokenManager;
 import unnamed.HomeScreenComponent;
@@ -13,7 +15,6 @@ import unnamed.LaunchPresenter;
 import unnamed.LoginController;
 import unnamed.ReloadListReceiver;
 import unnamed.ShowFirstListTask;
-import unnamed.aqg;
 
 /**
  * Same startup flow as MainActivity but without the dropdown. ShowFirstListTask runs when the
@@ -59,7 +60,7 @@ public class SingleListActivity extends BaseActivity {
         mAvailableListViewModel.load(false, mGotAvailableListRunnable);
     }
 
-    @aqg
+    @Subscribe
     public void onAbRefresh(AbRefreshEvent e) {
         // Refresh forces a reload with true, while the initial load passes false.
         mAvailableListViewModel.load(true, mGotAvailableListRunnable);
@@ -85,7 +86,7 @@ public class SingleListActivity extends BaseActivity {
 
     }
 
-    @aqg
+    @Subscribe
     public void onGoFavourite(GoFavouriteEvent e) {
         getNavHelper().openFavList();
     }

@@ -28,21 +28,21 @@ public class FavItemActionDialogFragment extends DialogFragment implements Dialo
 
     AppController dataManager = AppController.getInstance();
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        postId = i().getString("post_id");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        postId = getArguments().getString("post_id");
         post = dataManager.getStorage().getPost(postId);
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(j());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         ArrayList arrayList = new ArrayList();
         // List order sets the click positions: share must stay at 0 and remove at 1 to match
         // onClick.
-        arrayList.add(a(R.string.fav_action_share));
-        arrayList.add(a(R.string.fav_action_remove));
-        builder.setAdapter(new ArrayAdapter<String>(j(), android.R.layout.simple_list_item_1, arrayList), this);
+        arrayList.add(getString(R.string.fav_action_share));
+        arrayList.add(getString(R.string.fav_action_remove));
+        builder.setAdapter(new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, arrayList), this);
         AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(true);
         return dialog;

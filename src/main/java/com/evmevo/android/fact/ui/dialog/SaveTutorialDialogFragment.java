@@ -23,17 +23,17 @@ public class SaveTutorialDialogFragment extends SimpleConfirmDialogFragment {
 
     @Override
     public String getTitle() {
-        return a(R.string.title_tutorial_save);
+        return getString(R.string.title_tutorial_save);
     }
 
     @Override
     public String getDescription() {
-        return a(R.string.tutorial_save_description);
+        return getString(R.string.tutorial_save_description);
     }
 
     @Override
     public String getConfirmLabel() {
-        return a(R.string.tutorial_save_confirm);
+        return getString(R.string.tutorial_save_confirm);
     }
 
     @Override

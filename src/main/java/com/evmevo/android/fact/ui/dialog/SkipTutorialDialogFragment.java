@@ -23,17 +23,17 @@ public class SkipTutorialDialogFragment extends SimpleConfirmDialogFragment {
 
     @Override
     public String getTitle() {
-        return a(R.string.title_tutorial_skip);
+        return getString(R.string.title_tutorial_skip);
     }
 
     @Override
     public String getDescription() {
-        return a(R.string.tutorial_skip_description);
+        return getString(R.string.tutorial_skip_description);
     }
 
     @Override
     public String getConfirmLabel() {
-        return a(R.string.tutorial_skip_confirm);
+        return getString(R.string.tutorial_skip_confirm);
     }
 
     @Override

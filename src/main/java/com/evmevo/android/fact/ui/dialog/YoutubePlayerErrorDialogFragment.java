@@ -19,7 +19,7 @@ public class YoutubePlayerErrorDialogFragment extends DialogFragment {
         YoutubePlayerErrorDialogFragment fragment = new YoutubePlayerErrorDialogFragment();
         Bundle args = new Bundle();
         args.putString("fallback_url", fallbackUrl);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -37,16 +37,16 @@ public class YoutubePlayerErrorDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        this.fallbackUrl = i().getString("fallback_url");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.fallbackUrl = getArguments().getString("fallback_url");
         // Cleared on each creation so a rebuilt fragment starts unhandled.
         handled = false;
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(j());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         YoutubeErrorClickListener listener = new YoutubeErrorClickListener(this);
         builder.setTitle(R.string.youtube_dialog_title);
         builder.setPositiveButton(R.string.youtube_dialog_open_in_browser, listener);
@@ -62,9 +62,9 @@ public class YoutubePlayerErrorDialogFragment extends DialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // Every dismissal, whether by cancel, outside touch or the browser button, ends in
-        // finish(); skipped when j() yields null.
-        if (j() != null) {
-            j().finish();
+        // finish(); skipped when getActivity() yields null.
+        if (getActivity() != null) {
+            getActivity().finish();
         }
     }
 }

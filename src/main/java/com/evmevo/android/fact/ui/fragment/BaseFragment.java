@@ -9,28 +9,28 @@ import unnamed.EventBus;
 
 public class BaseFragment extends LifecycleHookFragment {
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        d(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     public BaseActivity getBaseActivity() {
-        return (BaseActivity) j();
+        return (BaseActivity) getActivity();
     }
 
     /**
-     * Bus registration here is undone in f(); overrides of either must call super to keep them
+     * Bus registration here is undone in onStop(); overrides of either must call super to keep them
      * balanced.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onStart() {
+        super.onStart();
         EventBus.register(this);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onStop() {
+        super.onStop();
         EventBus.unregister(this);
     }
 }

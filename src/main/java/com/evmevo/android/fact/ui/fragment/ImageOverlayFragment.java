@@ -10,17 +10,18 @@ import android.widget.ImageView;
 import com.evmevo.android.fact.R;
 import com.evmevo.android.fact.otto.favlist.InvalidateImageEvent;
 
+import com.squareup.otto.Subscribe;
+
 import unnamed.AppController;
 import unnamed.EventBus;
 import unnamed.ImageOverlayClickListener;
 import unnamed.ImageUtils;
 import unnamed.Post;
 import unnamed.PostImageModel;
-import unnamed.Subscribe;
 import unnamed.ViewUtils;
 
 /**
- * Shows one post's image; registers with the bus only between q() and r(), so invalidation events
+ * Shows one post's image; registers with the bus only between onResume() and onPause(), so invalidation events
  * arrive only then.
  */
 public class ImageOverlayFragment extends Fragment {
@@ -38,7 +39,7 @@ public class ImageOverlayFragment extends Fragment {
         ImageOverlayFragment fragment = new ImageOverlayFragment();
         Bundle bundle = new Bundle();
         bundle.putString("post_id", postId);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -52,9 +53,9 @@ public class ImageOverlayFragment extends Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        postId = i().getString("post_id");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        postId = getArguments().getString("post_id");
         post = dataManager.getStorage().getPost(postId);
         // Built once per creation; later reloads reuse this model's image URL.
         model = new PostImageModel(post);
@@ -66,16 +67,16 @@ public class ImageOverlayFragment extends Fragment {
     }
 
     @Override
-    public void q() {
-        super.q();
-        // Loaded on every q(), since invalidations sent while unregistered are missed.
+    public void onResume() {
+        super.onResume();
+        // Loaded on every onResume(), since invalidations sent while unregistered are missed.
         ImageUtils.loadImage(imageView, model.getImageUrl());
         EventBus.register(this);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onPause() {
+        super.onPause();
         EventBus.unregister(this);
     }
 }

@@ -29,7 +29,7 @@ public class PostListFragment extends BaseFragment {
         args.putString(ARG_LIST_ID, listId);
 
         PostListFragment fragment = new PostListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -51,18 +51,18 @@ public class PostListFragment extends BaseFragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        // Order matters: listId and the presenter must exist before super.a() runs, so the
+    public void onCreate(Bundle savedInstanceState) {
+        // Order matters: listId and the presenter must exist before super.onCreate() runs, so the
         // presenter is already a lifecycle hook then, and before onCreateView and the menu use
         // getPresenter().
-        listId = i().getString(ARG_LIST_ID);
-        // For list id "hot" the key is "vote.hot"; the same key is subscribed in e() and
-        // unsubscribed in f().
+        listId = getArguments().getString(ARG_LIST_ID);
+        // For list id "hot" the key is "vote.hot"; the same key is subscribed in onStart() and
+        // unsubscribed in onStop().
         eventKey = "vote." + listId;
 
         initPresenter();
 
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class PostListFragment extends BaseFragment {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         PostListPresenter p = getPresenter();
 
         // The presenter's menu delegate gets first pick; unhandled items fall through to super.
@@ -82,19 +82,19 @@ public class PostListFragment extends BaseFragment {
             return true;
         }
 
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onStart() {
+        super.onStart();
 
         dataManager.getRemoteLogger().subscribe(eventKey);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onStop() {
+        super.onStop();
         dataManager.getRemoteLogger().unsubscribe(eventKey);
     }
 }

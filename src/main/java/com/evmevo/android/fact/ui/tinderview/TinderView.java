@@ -1,5 +1,7 @@
 package com.evmevo.android.fact.ui.tinderview;
 
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
 import android.content.Context;
 import android.database.DataSetObserver;
 import android.util.AttributeSet;
@@ -14,13 +16,11 @@ import java.util.HashMap;
 import unnamed.OnItemClickListener;
 import unnamed.OnItemLongClickListener;
 import unnamed.OnTopItemSwipedListener;
-import unnamed.PropertyValue;
 import unnamed.SwipeAnimationEndListener;
 import unnamed.SwipeAnimationStartListener;
 import unnamed.SwipeReleaseListener;
 import unnamed.SwipeStateListener;
 import unnamed.TinderAdapter;
-import unnamed.TinderAnimator;
 import unnamed.TinderAttacher;
 import unnamed.TinderDataSetObserver;
 import unnamed.ViewHelper;
@@ -255,9 +255,9 @@ public class TinderView extends FrameLayout {
                 boolean isRight = direction > 0;
 
                 // Throws the card two widths sideways and tilts it to ±30 degrees.
-                TinderAnimator animator = TinderAnimator.ofValues(new PropertyValue[]{
-                        PropertyValue.of("translationX", new float[]{ViewHelper.getTranslationX(topView), getMeasuredWidth() * direction * 2}),
-                        PropertyValue.of("rotation", new float[]{ViewHelper.getRotation(topView), direction * 30})});
+                ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(topView, new PropertyValuesHolder[]{
+                        PropertyValuesHolder.ofFloat("translationX", new float[]{ViewHelper.getTranslationX(topView), getMeasuredWidth() * direction * 2}),
+                        PropertyValuesHolder.ofFloat("rotation", new float[]{ViewHelper.getRotation(topView), direction * 30})});
                 animator.setDuration(300);
                 // Runs for 300ms after a 300ms delay.
                 animator.setStartDelay(300);

@@ -24,29 +24,29 @@ public class FavListFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_favourite, null, false);
         return root;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // A new presenter bound to this fragment is made each time this runs.
         presenter = new FavListPresenter(this);
-        setPresenter(presenter);
+        addLifecycleHook(presenter);
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onStart() {
+        super.onStart();
         // report that the favourite list became visible
         appComponent.getRemoteLogger().logListStart("list.__fav__");
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onStop() {
+        super.onStop();
 
         // Uses the same list key as the start call so the start and stop reports pair up.
         appComponent.getRemoteLogger().logListStop("list.__fav__");

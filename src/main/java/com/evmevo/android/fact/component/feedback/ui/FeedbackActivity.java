@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import android.support.v4.app.ActivityCompat;
+
 import com.evmevo.android.fact.R;
 import com.evmevo.android.fact.ui.activity.BaseActivity;
 import com.evmevo.android.feedback.otto.SubmitFeedbackEvent;
@@ -11,10 +13,10 @@ import com.evmevo.android.feedback.otto.UpdateSubmitButtonStateEvent;
 import com.evmevo.android.feedback.ui.fragments.FeedbackFormFragment;
 
 import unnamed.AppController;
+import com.squareup.otto.Subscribe;
+
 import unnamed.EventBus;
 import unnamed.FeedbackTypesTask;
-import unnamed.Subscribe;
-import unnamed.l;
 
 public class FeedbackActivity extends BaseActivity {
     public AppController OM = AppController.getInstance();
@@ -96,6 +98,6 @@ public class FeedbackActivity extends BaseActivity {
     public void onUpdateSubmitButtonState(UpdateSubmitButtonStateEvent event) {
         // The flag is read when onCreateOptionsMenu builds the menu.
         mPostButtonEnbaled = event.enabled;
-        l.a(this);
+        ActivityCompat.invalidateOptionsMenu(this);
     }
 }

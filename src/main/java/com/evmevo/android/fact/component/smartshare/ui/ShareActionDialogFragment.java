@@ -14,12 +14,12 @@ import android.widget.GridView;
 import com.evmevo.android.fact.R;
 
 import unnamed.AppController;
-import unnamed.ClearShareHistoryListener;
+import unnamed.ClearClickListener;
 import unnamed.DefaultHolderFactory;
+import unnamed.ItemClickListener;
 import unnamed.Post;
 import unnamed.ShareActionAdapter;
-import unnamed.ShareActionsLoader;
-import unnamed.ShareTargetClickListener;
+import unnamed.ShareLoadTask;
 
 /**
  * Dialog listing share targets for the post named by the "post_id" argument.
@@ -45,14 +45,18 @@ public class ShareActionDialogFragment extends DialogFragment {
         return fragment.shareTargets;
     }
 
+    public DefaultHolderFactory getShareSession() {
+        return adapter;
+    }
+
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
             // Without arguments nothing is set up, so shareTargets and itemClickListener stay null
             // and the grid gets null for both.
-            if (i() != null) {
-                postId = i().getString("post_id");
+            if (getArguments() != null) {
+                postId = getArguments().getString("post_id");
                 post = appComponent.getStorage().getPost(postId);
                 adapter = new DefaultHolderFactory(post);
 
@@ -62,19 +66,19 @@ public class ShareActionDialogFragment extends DialogFragment {
                 shareTargets.setVisibleLimit(6);
 
                 // Async load
-                new ShareActionsLoader(this).start();
+                new Thread(new ShareLoadTask(this)).start();
 
-                itemClickListener = new ShareTargetClickListener(this);
+                itemClickListener = new ItemClickListener(this);
             }
 
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog;
-        String title = a(R.string.title_share_dialog);
+        String title = getString(R.string.title_share_dialog);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(j());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // The title is only set when the string lookup returned a value.
         if (title != null) {
             builder.setTitle(title);
@@ -88,11 +92,11 @@ public class ShareActionDialogFragment extends DialogFragment {
     }
 
     private View createContentView() {
-        LayoutInflater inflater = (LayoutInflater) j().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View r = inflater.inflate(R.layout.dialog_custom_share, null);
 
         moreButton = (Button) r.findViewById(R.id.smart_share_more);
-        moreButton.setOnClickListener(new ClearShareHistoryListener(this));
+        moreButton.setOnClickListener(new ClearClickListener(this));
         GridView targets = (GridView) r.findViewById(R.id.grid);
 
         targets.setAdapter(shareTargets);

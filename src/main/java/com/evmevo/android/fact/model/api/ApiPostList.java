@@ -1,0 +1,4 @@
+package com.evmevo.android.fact.model.api;
+/* SKELETON(issue 3) */
+public class ApiPostList {
+}

@@ -1,0 +1,7 @@
+package com.evmevo.android.fact.otto.actionbar;
+
+/**
+ * Carries no data. Reloads the lists.
+ */
+public class AbRefreshEvent {
+}

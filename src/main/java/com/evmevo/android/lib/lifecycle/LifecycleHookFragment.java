@@ -1,0 +1,58 @@
+package com.evmevo.android.lib.lifecycle;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+/**
+ * Support Fragment that runs the lifecycle hooks added to it.
+ */
+public class LifecycleHookFragment extends Fragment {
+    private final LifecycleHooks hooks = new LifecycleHooks();
+
+    public void addLifecycleHook(LifecycleHook hook) {
+        hooks.add(hook);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        hooks.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        hooks.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        hooks.onStart();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        hooks.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        hooks.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        hooks.onStop();
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        hooks.onDestroy();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Version of the running app.
+ */
+public class AppInfo {
+    public int versionCode;
+    public String versionName;
+}

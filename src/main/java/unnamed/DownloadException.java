@@ -1,0 +1,5 @@
+package unnamed;
+/* SKELETON(issue 9) */
+public class DownloadException extends Exception {
+    public DownloadException(String message) { super(message); }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+/* SKELETON(issue 4) */
+public interface OnTopItemSwipedListener {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+/* SKELETON(issue 7): stand-in player API, belongs in stubs/ */
+public interface YoutubePlayer {
+    int b();
+    void a();
+}

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.evmevo.android.fact.model.OptionDao;
+import com.evmevo.android.fact.model.api.ApiPostList;
 import com.evmevo.android.fact.model.PostDao;
 import com.evmevo.android.fact.model.PostListItemDao;
 
@@ -33,6 +34,42 @@ public class Storage {
 
     public Post getPost(String postKey) {
         return session.getPostDao().queryBuilder().where(PostDao.Properties.PostKey.eq(postKey)).unique();
+    }
+
+    public Post getPostById(Long id) {
+        return session.getPostDao().load(id);
+    }
+
+    /**
+     * @return the post's video, stored under the post's row id; null for a post without one
+     */
+    public Video getVideo(Post post) {
+        return session.getPostVideoDao().load(post.getId());
+    }
+
+    /**
+     * Stores the posts from the server, new ones added and known ones (by post key) updated, and
+     * makes them the list's items in the server's order.
+     */
+    public void savePosts(final String listKey, final ApiPostList apiPosts) {
+        session.runInTx(new Runnable() {
+            @Override
+            public void run() {
+                PostListItemDao itemDao = session.getPostListItemDao();
+                itemDao.deleteInTx(itemDao.queryBuilder().where(PostListItemDao.Properties.ListKey.eq(listKey)).list());
+                int position = 0;
+                for (ApiPostList.Post apiPost : apiPosts.posts) {
+                    Post post = PostMapper.bindPost(apiPost, getPost(apiPost.post_key));
+                    session.getPostDao().insertOrReplace(post);
+                    if (apiPost.video != null) {
+                        Video video = PostMapper.bindVideo(apiPost.video, new Video());
+                        video.setId(post.getId());
+                        session.getPostVideoDao().insertOrReplace(video);
+                    }
+                    itemDao.insert(new PostListItem(null, post.getId(), listKey, String.format("%08d", position++), new Date()));
+                }
+            }
+        });
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.evmevo.android.fact.model.api;
-/* SKELETON(issue 3) */
+/**
+ * The lists that v1/list/available returns.
+ */
 public class ApiAvailableList {
     public List[] lists;
     public static class List {

@@ -1,5 +1,11 @@
 package unnamed;
-/* SKELETON(issue 9) */
+
+/**
+ * Thrown by a response that cannot write its body.
+ */
 public class DownloadException extends Exception {
-    public DownloadException(String message) { super(message); }
+
+	public DownloadException(String message) {
+		super(message);
+	}
 }

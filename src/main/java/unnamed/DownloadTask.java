@@ -1,7 +1,28 @@
 package unnamed;
-/* SKELETON(issue 9) */
+
 public class DownloadTask implements Comparable<DownloadTask> {
-    public long downloadId; public String url; public HttpResponse response; public String filename; public int priority;
-    public DownloadTask(long downloadId, String url, HttpResponse response, String filename, int priority) { }
-    public int compareTo(DownloadTask o) { return 0; }
+
+	final long downloadId;
+
+	final String url;
+
+	final HttpResponse response;
+
+	final String filename;
+
+	final int priority;
+
+	public DownloadTask(long downloadId, String url, HttpResponse response, String filename, int priority) {
+		this.downloadId = downloadId;
+		this.url = url;
+		this.response = response;
+		this.filename = filename;
+		this.priority = priority;
+	}
+
+	@Override
+	public int compareTo(DownloadTask other) {
+		// Higher priority first
+		return Integer.compare(other.priority, priority);
+	}
 }

@@ -96,9 +96,9 @@ public class LazyHttpDownloader extends DownloadNotifier {
 			}
 			
 			// Rename temp file
-			onFinish(downloadId);
-			
 			temp.renameTo(new File(filename));
+			
+			onFinish(downloadId);
 			onError(downloadId, TimeFormat.elapsedSince(started));
 		} catch (IOException e) {
 			onError(downloadId, e.getMessage());

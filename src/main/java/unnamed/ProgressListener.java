@@ -1,5 +1,9 @@
 package unnamed;
-/* SKELETON(issue 9) */
+
 public interface ProgressListener {
-    void onProgress(long point, long total);
+
+	/**
+	 * Bytes written so far out of the total length.
+	 */
+	void onProgress(long point, long total);
 }

@@ -1,5 +1,9 @@
 package unnamed;
+
 import java.util.concurrent.PriorityBlockingQueue;
-/* SKELETON(issue 9) */
+
+/**
+ * The queue every worker of a QueuedDownloader polls; the highest priority comes first.
+ */
 public class TaskQueue extends PriorityBlockingQueue<DownloadTask> {
 }

@@ -1,6 +1,24 @@
 package unnamed;
+
 import com.evmevo.android.fact.component.youtube.YoutubeActivity;
-/* SKELETON(issue 7) */
+
+/**
+ * Logs when the video plays or pauses.
+ */
 public class YoutubePlaybackListener implements PlaybackEventListener {
-    public YoutubePlaybackListener(YoutubeActivity activity) { }
+    final YoutubeActivity activity;
+
+    public YoutubePlaybackListener(YoutubeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPlaying() {
+        Logger2.logEvent("youtube_playing", activity.mYoutubeId);
+    }
+
+    @Override
+    public void onPaused() {
+        Logger2.logEvent("youtube_paused", activity.mYoutubeId);
+    }
 }

@@ -1,6 +1,24 @@
 package unnamed;
+
 import com.evmevo.android.fact.component.youtube.YoutubeActivity;
-/* SKELETON(issue 7) */
+import com.evmevo.android.fact.ui.dialog.YoutubePlayerErrorDialogFragment;
+
+/**
+ * A player error offers the post in the browser, only while the screen is resumed.
+ */
 public class YoutubeStateListener implements PlayerStateChangeListener {
-    public YoutubeStateListener(YoutubeActivity activity) { }
+    final YoutubeActivity activity;
+
+    public YoutubeStateListener(YoutubeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(String reason) {
+        Logger2.logEvent("youtube_error", reason);
+        if (activity.mResumed) {
+            YoutubePlayerErrorDialogFragment.newInstance(activity.mPostUrl)
+                    .show(activity.getSupportFragmentManager(), "youtube_error");
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
-/* SKELETON(issue 7) */
+
 public class YoutubeUrls {
-    public static String watchUrl(String videoId) { return null; }
+    public static String watchUrl(String videoId) {
+        return "https://www.youtube.com/watch?v=" + videoId;
+    }
 }

@@ -1,6 +1,0 @@
-package unnamed;
-/* SKELETON(issue 7): stand-in player API, belongs in stubs/ */
-public interface YoutubePlayer {
-    int b();
-    void a();
-}

@@ -1,5 +1,0 @@
-package unnamed;
-/* SKELETON(issue 7): belongs in stubs/ */
-public enum ts {
-    SUCCESS, SERVICE_MISSING
-}

@@ -1,11 +1,9 @@
 /*
- * Stand-in for the YouTube player API's YouTubePlayerSupportFragment, in its short called form
- * (a(key, listener) initialize), with a plain stand-in for the player service behind it: Player
- * plays nothing, but keeps what it is told (video, start time, listeners, released) and counts the
- * position on while it "plays". Initializing answers the listener with a player where the service
- * app is installed (tq), else with the failure. Like the real one, the fragment pauses the player
- * in onPause, keeps its video and position over a saved state (then the answer says restored) and
- * releases it in onDestroy.
+ * Stand-in for the YouTube player API's YouTubePlayerSupportFragment (a(key, listener) initialize)
+ * and its player service: Player plays nothing but keeps what it is told and counts the position
+ * on while it "plays". The answer is a player where the service app is installed (tq), else the
+ * failure. The player is paused in onPause, kept over a saved state (answered as restored) and
+ * released in onDestroy.
  */
 package com.google.android.youtube.player;
 
@@ -164,7 +162,7 @@ public class YouTubePlayerSupportFragment extends Fragment {
 
         private void checkNotReleased() {
             if (released) {
-                throw new IllegalStateException("This YouTubePlayer has been released");
+                throw new IllegalStateException("released");
             }
         }
     }

@@ -1,4 +1,12 @@
 package unnamed;
-/* SKELETON(issue 4) */
+
+import android.view.View;
+
+import com.evmevo.android.fact.ui.tinderview.TinderView;
+
+/**
+ * Hears a long press on the top card of a TinderView.
+ */
 public interface OnItemLongClickListener {
+    void onItemLongClick(TinderView view, View card, int position);
 }

@@ -1,7 +1,26 @@
 package unnamed;
+
 import android.database.DataSetObserver;
+
 import com.evmevo.android.fact.ui.tinderview.TinderView;
-/* SKELETON(issue 4) */
+
+/**
+ * Rebuilds the card stack when the adapter's data changes.
+ */
 public class TinderDataSetObserver extends DataSetObserver {
-    public TinderDataSetObserver(TinderView view) { }
+    private final TinderView view;
+
+    public TinderDataSetObserver(TinderView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onChanged() {
+        TinderView.refreshStackOf(view);
+    }
+
+    @Override
+    public void onInvalidated() {
+        TinderView.refreshStackOf(view);
+    }
 }

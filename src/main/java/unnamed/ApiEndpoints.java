@@ -23,4 +23,8 @@ public class ApiEndpoints {
     public String getAuthenticateUrl() {
         return baseUrl + "v1/account/authenticate";
     }
+
+    public String getFeedbackUrl() {
+        return baseUrl + "v1/feedback";
+    }
 }

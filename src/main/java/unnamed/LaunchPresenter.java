@@ -1,7 +1,21 @@
 package unnamed;
+
 import android.os.Bundle;
+
 import com.evmevo.android.lib.lifecycle.LifecycleHook;
-/* SKELETON(issue 3) */
+
+/**
+ * Hook of the launch screens (added after their onCreate ran): flushes the analytics when the
+ * screen stops.
+ */
 public class LaunchPresenter extends LifecycleHook {
-    public LaunchPresenter(Bundle savedInstanceState) { }
+    private final qr flushCallback = new LoggerFlushCallback();
+
+    public LaunchPresenter(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onStop() {
+        flushCallback.a();
+    }
 }

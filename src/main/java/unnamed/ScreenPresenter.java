@@ -1,6 +1,14 @@
 package unnamed;
+
 import android.content.Context;
-/* SKELETON(issue 3) */
+
+/**
+ * The screen's ui state, built on the application context (BaseActivity.getUiState()).
+ */
 public class ScreenPresenter {
-    public ScreenPresenter(Context context) { }
+    public final Context context;
+
+    public ScreenPresenter(Context context) {
+        this.context = context;
+    }
 }

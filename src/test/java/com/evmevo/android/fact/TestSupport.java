@@ -5,7 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
 import java.util.concurrent.Callable;
+
+import apiserver.ApiServer;
+import unnamed.AppController;
 
 /**
  * Waits for work that the app does on background threads and then hands to the main thread.
@@ -29,5 +35,15 @@ public final class TestSupport {
             }
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Starts the stand-in API server on a free port and points the app at it; stop it at the end.
+     */
+    public static ApiServer startServer() throws IOException {
+        ApiServer server = ApiServer.start(0);
+        AppController.getInstance().initialize(RuntimeEnvironment.getApplication());
+        AppController.getInstance().getUserPrefs().setOption("api_base_url", server.baseUrl());
+        return server;
     }
 }

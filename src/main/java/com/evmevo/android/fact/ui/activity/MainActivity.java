@@ -32,6 +32,7 @@ public class MainActivity extends BaseActivity implements kb {
     private static final String TAG = "MainActivity";
 
     private static final String STATE_SELECTED_NAVIGATION_ITEM = "selected_navigation_item";
+    private static final String STATE_LAST_LIST_KEY = "last_list_key";
 
     /**
      * -1 means no list has been shown yet. The first selection then switches even when not
@@ -185,6 +186,9 @@ public class MainActivity extends BaseActivity implements kb {
             }
         }
         mLastListIndex = savedInstanceState.getInt(STATE_SELECTED_NAVIGATION_ITEM);
+        // The lists load after this, so the saved position selects nothing yet; the key lets
+        // SelectCurrentListTask pick the same list again once they are loaded.
+        mLastListKey = savedInstanceState.getString(STATE_LAST_LIST_KEY);
     }
 
     @Override
@@ -199,5 +203,6 @@ public class MainActivity extends BaseActivity implements kb {
         super.onSaveInstanceState(outState);
 
         outState.putInt(STATE_SELECTED_NAVIGATION_ITEM, getSupportActionBar().a());
+        outState.putString(STATE_LAST_LIST_KEY, mLastListKey);
     }
 }

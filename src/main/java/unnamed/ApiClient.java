@@ -97,7 +97,7 @@ public class ApiClient {
         try {
             int code = connection.getResponseCode();
             if (code != HttpURLConnection.HTTP_OK) {
-                throw new IOException("HTTP " + code + " from " + connection.getURL());
+                throw new IOException("HTTP " + code);
             }
             InputStream in = connection.getInputStream();
             ByteArrayOutputStream body = new ByteArrayOutputStream();

@@ -101,6 +101,7 @@ public class StartTest {
         controller.pause().stop().restart().resume();
         controller.pause().stop().restart().resume();
         assertEquals(1, logged("install UPGRADE"));
+        assertEquals(VoteAppApplication.versionCode, prefs.getSavedVersionCode());
         assertEquals(2, logged("daily active"));
 
         controller.pause().stop().destroy();

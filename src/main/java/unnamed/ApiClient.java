@@ -61,7 +61,7 @@ public class ApiClient {
     /** issue 8 */
     public boolean sendFeedback(String type, int rating, String message) throws IOException {
         HttpURLConnection connection = open(endpoints.getFeedbackUrl(), "token=" + token()
-                + "&type=" + URLEncoder.encode(type, "UTF-8") + "&rating=" + rating
+                + "&type=" + (type == null ? "" : URLEncoder.encode(type, "UTF-8")) + "&rating=" + rating
                 + "&message=" + URLEncoder.encode(message, "UTF-8"));
         try {
             return connection.getResponseCode() == HttpURLConnection.HTTP_OK;

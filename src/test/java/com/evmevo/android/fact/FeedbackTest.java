@@ -13,6 +13,9 @@ import android.widget.EditText;
 import com.evmevo.android.fact.component.feedback.ui.FeedbackActivity;
 
 import java.util.ArrayList;
+import java.util.Map;
+
+import apiserver.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,21 +50,32 @@ public class FeedbackTest {
     }
 
     @Test
-    public void postEnabledByMessage_emptyMessageNotSent() {
+    public void postFollowsTheMessageAndSendsIt() throws Exception {
+        ApiServer server = TestSupport.startServer();
+        // opened from the drop-down's Feedback row: no type
         ActivityController<FeedbackActivity> c = open(null);
-        FeedbackActivity a = c.get();
+        final FeedbackActivity a = c.get();
         assertFalse(postEnabled(a));
         EditText message = (EditText) a.findViewById(R.id.feedback_message);
-        message.setText("Cards load slowly");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(postEnabled(a));
         message.setText("  ");
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(postEnabled(a));
         shadowOf(a).clickMenuItem(R.id.action_post);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(a.isFinishing());
+
+        message.setText("Cards load slowly");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(postEnabled(a));
+        shadowOf(a).clickMenuItem(R.id.action_post);
+        TestSupport.waitFor("the screen to close", () -> a.isFinishing());
+        assertEquals(1, server.feedback().size());
+        Map<String, String> sent = server.feedback().get(0);
+        assertEquals("Cards load slowly", sent.get("message"));
+        assertEquals("", sent.get("type"));
+        assertEquals("4", sent.get("rating"));
         close(c);
+        server.stop();
     }
 
     private static boolean postEnabled(FeedbackActivity a) {

@@ -11,7 +11,7 @@ public class DeviceUtils {
     }
 
     /**
-     * Honeycomb's hardware layers fail to draw large scaled bitmaps; later versions draw them.
+     * Before Ice Cream Sandwich the cards are drawn in a software layer.
      */
     public static boolean needsSoftwareLayer() {
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH;

@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
+import com.evmevo.android.fact.component.feedback.ui.FeedbackActivity;
 import com.evmevo.android.fact.otto.actionbar.AbRefreshEvent;
 import com.evmevo.android.fact.ui.activity.MainActivity;
 import com.evmevo.android.fact.ui.activity.SingleListActivity;
@@ -69,6 +70,13 @@ public class StartTest {
 
         first.getSupportActionBar().a(1);
         waitFor("the picked list", () -> "space".equals(shownList(first)));
+
+        // The Feedback row opens the feedback screen and leaves the picked list shown.
+        first.getSupportActionBar().a(3);
+        waitFor("the feedback screen", () -> shadowOf(first).peekNextStartedActivity() != null);
+        assertEquals(FeedbackActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, first.getSupportActionBar().a());
+        assertEquals("space", shownList(first));
 
         // Recreation keeps the pick; metrics are not logged again. Robolectric's spinner would tell
         // the restored position to the listener before any list is loaded; a device does not.

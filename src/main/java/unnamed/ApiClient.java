@@ -58,7 +58,7 @@ public class ApiClient {
                 + "&list_key=" + URLEncoder.encode(listKey, "UTF-8"), null)), ApiPostList.class);
     }
 
-    /** issue 8 */
+    /** @return true when the server took the feedback */
     public boolean sendFeedback(String type, int rating, String message) throws IOException {
         HttpURLConnection connection = open(endpoints.getFeedbackUrl(), "token=" + token()
                 + "&type=" + (type == null ? "" : URLEncoder.encode(type, "UTF-8")) + "&rating=" + rating

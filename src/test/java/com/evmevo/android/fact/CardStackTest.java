@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.evmevo.android.fact.component.fav_list.ui.FavListActivity;
@@ -132,7 +133,7 @@ public class CardStackTest {
     }
 
     @Test
-    public void swipeRightAsksTheSaveTutorialOnceThenSavesThenTheVideoPlays() {
+    public void swipeRightAsksTheSaveTutorialOnceThenSavesThenTheVideoPlays() throws Exception {
         View card = drag(40);
         assertEquals(0, card.getTranslationX(), 0.01);
         assertNull(dialog("save-tutorial"));
@@ -154,6 +155,12 @@ public class CardStackTest {
         assertNull(dialog("save-tutorial"));
         assertEquals(2, favourites().size());
         assertEquals("a3", topKey());
+        ActivityController<FavListActivity> fav = Robolectric.buildActivity(FavListActivity.class).setup();
+        GridView grid = (GridView) fav.get().findViewById(R.id.fav_grid);
+        waitFor("the saved posts' tiles with their images", () -> grid.getChildCount() == 2
+                && ((ImageView) grid.getChildAt(0)).getDrawable() instanceof BitmapDrawable
+                && ((ImageView) grid.getChildAt(1)).getDrawable() instanceof BitmapDrawable);
+        fav.pause().stop().destroy();
 
         PackageInfo service = new PackageInfo();
         service.packageName = "com.google.android.youtube";

@@ -1,7 +1,12 @@
 /*
- * Stand-in for the app's API server: a small HTTP server (the JDK's com.sun.net.httpserver) that
- * serves the contract written at the top of unnamed.ApiClient from data.json and images/ beside
- * this file (paths relative to the project root). Run: java apiserver.ApiServer [port]
+ * Stand-in for the app's API server: a small HTTP server (the JDK's com.sun.net.httpserver),
+ * started in-process by the tests and the start, that serves data.json and images/ beside this
+ * file (paths relative to the project root) to unnamed.ApiClient:
+ * POST v1/account/authenticate                      -> {"token":"..."}
+ * GET  v1/list/available?token=T                    -> {"lists":[{"name":..,"list_key":..}]}; 401 for a token not issued
+ * GET  v1/list/posts?token=T&list_key=K             -> {"posts":[...]} (fields as in ApiPostList); 401 likewise
+ * POST v1/feedback  form: token,type,rating,message -> {"status":"ok"}
+ * GET  images/NAME                                  -> the image bytes
  */
 package apiserver;
 
@@ -92,11 +97,6 @@ public class ApiServer implements HttpHandler {
             tokens.add(token);
             answer.addProperty("token", token);
         } else if (path.equals("/v1/feedback")) {
-            String message = params.get("message");
-            if (message == null || message.trim().isEmpty()) {
-                send(exchange, 400, "text/plain", "empty message".getBytes("UTF-8"));
-                return;
-            }
             feedback.add(params);
             answer.addProperty("status", "ok");
         } else if (path.startsWith("/v1/list/")) {
@@ -152,11 +152,5 @@ public class ApiServer implements HttpHandler {
         OutputStream out = exchange.getResponseBody();
         out.write(body);
         out.close();
-    }
-
-    public static void main(String[] args) throws IOException {
-        ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(server.baseUrl());
-        // The server's own threads keep the process serving.
     }
 }

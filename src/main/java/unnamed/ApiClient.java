@@ -13,15 +13,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 
-/* Blocking calls to the API server; callers run them off the main thread.
-   The base URL comes from the "api_base_url" option (UserPrefs), default R.string.api_base_url;
-   URLs from ApiEndpoints. The guest token is the "guest_token" option.
-   Contract (the stub server in stubs/ serves the same):
-   POST v1/account/authenticate                 -> {"token":"..."}
-   GET  v1/list/available?token=T               -> ApiAvailableList JSON {"lists":[{"name":..,"list_key":..}]}; 401 for a token not issued
-   GET  v1/list/posts?token=T&list_key=K        -> ApiPostList JSON {"posts":[...]} (fields as in ApiPostList); 401 likewise
-   POST v1/feedback  form: token,type,rating,message -> {"status":"ok"}; 400 for an empty message
-   GET  images/NAME                             -> the image bytes */
+/** Blocking calls to the API server; callers run them off the main thread. */
 public class ApiClient {
     public static final String OPTION_BASE_URL = "api_base_url";
     public static final String OPTION_GUEST_TOKEN = "guest_token";

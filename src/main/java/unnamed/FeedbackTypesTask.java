@@ -4,12 +4,7 @@ import android.os.AsyncTask;
 
 import com.evmevo.android.fact.component.feedback.ui.FeedbackActivity;
 
-/**
- * Run by FeedbackActivity.init() to get the feedback types ready. The types are the ones the
- * screen already knows ("2" a report, any other a suggestion, taken from its intent) and the API
- * serves no list of types, so there is nothing to fetch and the task ends at once; the activity
- * takes no result from it.
- */
+/** Run by FeedbackActivity.init(); the API serves no list of types, so it ends at once. */
 public class FeedbackTypesTask extends AsyncTask<Void, Void, Void> {
     public FeedbackTypesTask(FeedbackActivity activity) {
     }

@@ -6,9 +6,6 @@ import android.content.Context;
  * The screen's ui state, built on the application context (BaseActivity.getUiState()).
  */
 public class ScreenPresenter {
-    public final Context context;
-
     public ScreenPresenter(Context context) {
-        this.context = context;
     }
 }

@@ -2,8 +2,7 @@
  * Stand-in for the YouTube player API's YouTubePlayerSupportFragment (a(key, listener) initialize)
  * and its player service: Player plays nothing but keeps what it is told and counts the position
  * on while it "plays". The answer is a player where the service app is installed (tq), else the
- * failure. The player is paused in onPause, kept over a saved state (answered as restored) and
- * released in onDestroy.
+ * failure. The player is paused in onPause and released in onDestroy.
  */
 package com.google.android.youtube.player;
 
@@ -24,14 +23,10 @@ import unnamed.ts;
 
 public class YouTubePlayerSupportFragment extends Fragment {
     private OnInitializedListener listener;
-    private Bundle restored;
     private Player player;
 
     public void a(String key, OnInitializedListener listener) {
         this.listener = listener;
-        if (getView() != null) {
-            initialize();
-        }
     }
 
     private void initialize() {
@@ -46,20 +41,7 @@ public class YouTubePlayerSupportFragment extends Fragment {
             return;
         }
         player = new Player();
-        boolean wasRestored = restored != null;
-        if (wasRestored) {
-            player.a(restored.getString("video"), restored.getInt("time"));
-            restored = null;
-        }
-        l.onInitializationSuccess(player, wasRestored);
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            restored = savedInstanceState.getBundle("player");
-        }
+        l.onInitializationSuccess(player, false);
     }
 
     @Override
@@ -78,17 +60,6 @@ public class YouTubePlayerSupportFragment extends Fragment {
         super.onPause();
         if (player != null) {
             player.pause();
-        }
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (player != null && !player.released && player.videoId != null) {
-            Bundle state = new Bundle();
-            state.putString("video", player.videoId);
-            state.putInt("time", player.b());
-            outState.putBundle("player", state);
         }
     }
 

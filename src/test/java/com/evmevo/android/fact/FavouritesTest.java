@@ -1,7 +1,9 @@
 package com.evmevo.android.fact;
 
-import static org.junit.Assert.*;
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -10,7 +12,9 @@ import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.view.*;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -23,11 +27,17 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
 
-import org.junit.*;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.*;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-import java.io.*;
+import java.io.IOException;
+import java.io.InputStream;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -77,7 +87,7 @@ public class FavouritesTest {
 
     @Test
     public void favouritesShowSavedPostsAndTheOverlayPager() throws Exception {
-        var c = Robolectric.buildActivity(FavListActivity.class).setup();
+        ActivityController<FavListActivity> c = Robolectric.buildActivity(FavListActivity.class).setup();
         FavListActivity a = c.get();
         GridView grid = a.findViewById(R.id.fav_grid);
         ViewPager pager = a.findViewById(R.id.overlay_pager);
@@ -125,7 +135,7 @@ public class FavouritesTest {
 
     @Test
     public void itemActionsRemoveAndShare() throws Exception {
-        var c = Robolectric.buildActivity(FavListActivity.class).setup();
+        ActivityController<FavListActivity> c = Robolectric.buildActivity(FavListActivity.class).setup();
         FavListActivity a = c.get();
         GridView grid = a.findViewById(R.id.fav_grid);
         TestSupport.waitFor("grid", () -> grid.getChildCount() == 2);
@@ -147,7 +157,7 @@ public class FavouritesTest {
     @Test
     public void imageOverlayShowsThePostsImageAndClosesOnTap() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageOverlayActivity.class).putExtra("post_id", "p1");
-        var c = Robolectric.buildActivity(ImageOverlayActivity.class, intent).setup();
+        ActivityController<ImageOverlayActivity> c = Robolectric.buildActivity(ImageOverlayActivity.class, intent).setup();
         TestSupport.waitFor("image", () -> asked.contains("http://img/p1.jpg"));
         c.get().findViewById(R.id.image).performClick();
         assertTrue(c.get().isFinishing());

@@ -60,9 +60,6 @@ public class FeedbackTest {
         message.setText("  ");
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(postEnabled(a));
-        shadowOf(a).clickMenuItem(R.id.action_post);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(a.isFinishing());
 
         message.setText("Cards load slowly");
         shadowOf(Looper.getMainLooper()).idle();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -28,10 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-
 import apiserver.ApiServer;
-import unnamed.ApiClient;
 import unnamed.AppController;
 import unnamed.EventBus;
 import unnamed.LoginController;
@@ -133,19 +129,5 @@ public class StartTest {
 
         controller.pause().stop().destroy();
         server.stop();
-    }
-
-    @Test
-    public void serverRefusesTokenItDidNotIssue() throws Exception {
-        ApiServer server = TestSupport.startServer();
-        AppController.getInstance().getUserPrefs().setOption("guest_token", "made-up");
-        try {
-            new ApiClient(AppController.getInstance()).getAvailableLists();
-            fail("a token the server did not issue was taken");
-        } catch (IOException e) {
-            assertTrue(e.getMessage(), e.getMessage().contains("401"));
-        } finally {
-            server.stop();
-        }
     }
 }

@@ -31,10 +31,6 @@ public class AvailableListDao extends AbstractDao<AvailableListItem, Long> {
         public final static Property SortOrder = new Property(5, Integer.class, "sortOrder", false, "SORT_ORDER");
     };
 
-    public AvailableListDao(DaoConfig config) {
-        super(config);
-    }
-
     public AvailableListDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

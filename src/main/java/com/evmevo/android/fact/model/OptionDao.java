@@ -28,10 +28,6 @@ public class OptionDao extends AbstractDao<Option, Long> {
         public final static Property OptionValue = new Property(2, String.class, "optionValue", false, "OPTION_VALUE");
     };
 
-    public OptionDao(DaoConfig config) {
-        super(config);
-    }
-
     public OptionDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -44,10 +44,6 @@ public class PostDao extends AbstractDao<Post, Long> {
         public final static Property SourceName = new Property(18, String.class, "sourceName", false, "SOURCE_NAME");
     };
 
-    public PostDao(DaoConfig config) {
-        super(config);
-    }
-
     public PostDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -32,10 +32,6 @@ public class PostListItemDao extends AbstractDao<PostListItem, Long> {
 
     private DaoSession daoSession;
 
-    public PostListItemDao(DaoConfig config) {
-        super(config);
-    }
-
     public PostListItemDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;

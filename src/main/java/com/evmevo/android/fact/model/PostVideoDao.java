@@ -33,10 +33,6 @@ public class PostVideoDao extends AbstractDao<Video, Long> {
         public final static Property Provider = new Property(7, String.class, "provider", false, "PROVIDER");
     };
 
-    public PostVideoDao(DaoConfig config) {
-        super(config);
-    }
-
     public PostVideoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -8,9 +8,6 @@ import android.view.View;
  * callback of the same name.
  */
 public abstract class LifecycleHook {
-    public void onCreate(Bundle savedInstanceState) {
-    }
-
     /**
      * Fragments only: called once the fragment's view is created.
      */
@@ -27,8 +24,5 @@ public abstract class LifecycleHook {
     }
 
     public void onStop() {
-    }
-
-    public void onDestroy() {
     }
 }

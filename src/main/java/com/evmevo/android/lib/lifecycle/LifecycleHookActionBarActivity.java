@@ -1,7 +1,5 @@
 package com.evmevo.android.lib.lifecycle;
 
-import android.os.Bundle;
-
 /**
  * ActionBarActivity that runs the lifecycle hooks added to it.
  */
@@ -10,12 +8,6 @@ public class LifecycleHookActionBarActivity extends android.support.v7.app.Actio
 
     public void addLifecycleHook(LifecycleHook hook) {
         hooks.add(hook);
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        hooks.onCreate(savedInstanceState);
     }
 
     @Override
@@ -40,11 +32,5 @@ public class LifecycleHookActionBarActivity extends android.support.v7.app.Actio
     protected void onStop() {
         hooks.onStop();
         super.onStop();
-    }
-
-    @Override
-    protected void onDestroy() {
-        hooks.onDestroy();
-        super.onDestroy();
     }
 }

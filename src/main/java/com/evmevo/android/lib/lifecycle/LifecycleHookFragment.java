@@ -15,12 +15,6 @@ public class LifecycleHookFragment extends Fragment {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        hooks.onCreate(savedInstanceState);
-    }
-
-    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         hooks.onViewCreated(view, savedInstanceState);
@@ -33,26 +27,8 @@ public class LifecycleHookFragment extends Fragment {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        hooks.onResume();
-    }
-
-    @Override
-    public void onPause() {
-        hooks.onPause();
-        super.onPause();
-    }
-
-    @Override
     public void onStop() {
         hooks.onStop();
         super.onStop();
-    }
-
-    @Override
-    public void onDestroy() {
-        hooks.onDestroy();
-        super.onDestroy();
     }
 }

@@ -16,11 +16,6 @@ class LifecycleHooks extends LifecycleHook {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        for (LifecycleHook hook : new ArrayList<LifecycleHook>(hooks)) hook.onCreate(savedInstanceState);
-    }
-
-    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         for (LifecycleHook hook : new ArrayList<LifecycleHook>(hooks)) hook.onViewCreated(view, savedInstanceState);
     }
@@ -43,10 +38,5 @@ class LifecycleHooks extends LifecycleHook {
     @Override
     public void onStop() {
         for (LifecycleHook hook : new ArrayList<LifecycleHook>(hooks)) hook.onStop();
-    }
-
-    @Override
-    public void onDestroy() {
-        for (LifecycleHook hook : new ArrayList<LifecycleHook>(hooks)) hook.onDestroy();
     }
 }

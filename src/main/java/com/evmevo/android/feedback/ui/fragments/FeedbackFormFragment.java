@@ -80,9 +80,6 @@ public class FeedbackFormFragment extends Fragment {
     @Subscribe
     public void onSubmitFeedback(SubmitFeedbackEvent event) {
         final String message = getMessage();
-        if (message.length() == 0) {
-            return;
-        }
         final String type = getArguments().getString("type");
         final int rating = getArguments().getInt("rating");
         new AsyncTask<Void, Void, Boolean>() {

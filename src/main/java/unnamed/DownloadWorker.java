@@ -27,13 +27,13 @@ class DownloadWorker implements Runnable {
 				break;
 			}
 			// A task whose URL is already active is dropped, not put back.
-			if(activeUrls.contains(task.url)) {
-				continue;
+			synchronized (activeUrls) {
+				if(activeUrls.contains(task.url)) {
+					continue;
+				}
+				activeUrls.add(task.url);
 			}
 			try {
-				synchronized (activeUrls) {
-					activeUrls.add(task.url);
-				}
 				downloader.download(task.downloadId, task.url, task.response, task.filename);
 			} catch(Exception e) {
 				downloader.onError(task.downloadId, e.getMessage());

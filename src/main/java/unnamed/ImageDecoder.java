@@ -68,6 +68,7 @@ public class ImageDecoder {
 		options = new BitmapFactory.Options();
 		options.inSampleSize = sampleSize;
 		image = BitmapFactory.decodeStream(fs, null, options);
+		close(fs);
 		
 		// Detect exif orientation
 		Matrix mat = new Matrix();
@@ -103,8 +104,16 @@ public class ImageDecoder {
 		options.inJustDecodeBounds = true;
 		
 		BitmapFactory.decodeStream(fs, null, options);
+		close(fs);
 		
 		return options;
+	}
+
+	private static void close(FileInputStream fs) {
+		try {
+			fs.close();
+		} catch (IOException e) {
+		}
 	}
 
 	/**

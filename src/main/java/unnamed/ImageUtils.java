@@ -22,12 +22,14 @@ public class ImageUtils {
     }
 
     public static void loadImage(ImageView targetView, String imageUrl) {
-        // A null view or URL returns before clearing, so the view keeps its current bitmap.
-        if (imageUrl == null || targetView == null) {
+        if (targetView == null) {
             return;
         }
-        // Cleared first so no previous image shows while the new one loads.
+        // Cleared first so no previous image shows while the new one loads, or when there is none.
         targetView.setImageBitmap(null);
+        if (imageUrl == null) {
+            return;
+        }
         ImageLoader.getInstance().displayImage(imageUrl, targetView);
     }
 

@@ -96,15 +96,25 @@ public class LazyHttpDownloader extends DownloadNotifier {
 			}
 			
 			// Rename temp file
-			temp.renameTo(new File(filename));
+			if(!temp.renameTo(new File(filename))) {
+				onError(downloadId, "LazyHttpDownloader:RenameFailed");
+				return;
+			}
 			
 			onFinish(downloadId);
-			onError(downloadId, TimeFormat.elapsedSince(started));
+			Logger2.logMessage("LazyHttpDownloader:" + TimeFormat.elapsedSince(started));
 		} catch (IOException e) {
 			onError(downloadId, e.getMessage());
 		} catch (DownloadException e) {
 			onError(downloadId, e.getMessage());
 		} finally {
+			// Closes the streams when writing failed; closing them again after success does nothing.
+			if(buffer != null) {
+				try {
+					buffer.close();
+				} catch (IOException e) {}
+			}
+			
 			// Always runs, also after an early return. After a successful rename no temp file is
 			// left to delete.
 			File f = tempFile(filename);

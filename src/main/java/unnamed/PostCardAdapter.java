@@ -124,8 +124,7 @@ public class PostCardAdapter extends TinderAdapter {
         // Resets both badges to 0 so a reused card shows no leftover swipe state.
         onSwipeProgress(convertView, 0.0f);
 
-        // With a null URL, loadImage returns before clearing, so a reused view keeps its old
-        // image.
+        // With a null URL, loadImage only clears, so a reused view keeps no old image.
         ImageUtils.loadImage(holder.thumbnail, post.getImageUrl());
 
         return convertView;

@@ -125,6 +125,9 @@ public class CardStackTest {
         String url = server.baseUrl() + "images/red.png";
         waitFor("the top card's image from the server", () -> MemoryCacheUtils.findCachedBitmapsForImageUri(url,
                 ImageLoader.getInstance().getMemoryCache()).contains(((BitmapDrawable) image.getDrawable()).getBitmap()));
+        ((PostListItem) TinderView.getAdapterOf(tv()).getItem(0)).getPost().setImageUrl(null);
+        TinderView.getAdapterOf(tv()).getView(0, TinderView.getTopViewOf(tv()), null);
+        assertNull("a reused card keeps no image of another post", ((BitmapDrawable) image.getDrawable()).getBitmap());
         assertEquals(View.GONE, activity.findViewById(R.id.empty).getVisibility());
 
         activity.replaceMainFragment(PostListFragment.newInstance("none"), null);

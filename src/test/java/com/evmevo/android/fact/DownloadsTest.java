@@ -79,7 +79,7 @@ public class DownloadsTest {
         File file = new File(dir.getRoot(), "a.txt");
         download(file, new Body(200, 11, "hello world"));
         assertEquals("hello world", new String(Files.readAllBytes(file.toPath())));
-        assertEquals(Arrays.asList("1 start", "1 11/11", "1 finish [a.txt]"), log.subList(0, 3));
+        assertEquals(Arrays.asList("1 start", "1 11/11", "1 finish [a.txt]"), log);
 
         log.clear();
         Body again = new Body(200, 3, "new");
@@ -114,5 +114,11 @@ public class DownloadsTest {
         exif.saveAttributes();
         Bitmap turned = ImageDecoder.loadScaledBitmap(jpeg.getPath(), 100);
         assertEquals("50x100", turned.getWidth() + "x" + turned.getHeight());
+
+        int open = 0;
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            open += fd.getCanonicalPath().equals(jpeg.getCanonicalPath()) ? 1 : 0;
+        }
+        assertEquals("streams left open on the image", 0, open);
     }
 }

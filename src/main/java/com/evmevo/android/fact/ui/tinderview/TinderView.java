@@ -346,6 +346,9 @@ public class TinderView extends FrameLayout {
     }
 
     public void setAdapter(TinderAdapter adapter) {
+        if (this.adapter != null) {
+            this.adapter.unregisterDataSetObserver(dataSetObserver);
+        }
         this.adapter = adapter;
         // Read once; later changes to the adapter's stable-id setting are not seen.
         this.hasStableIds = adapter.hasStableIds();

@@ -21,12 +21,12 @@ public class SelectCurrentListTask implements Runnable {
         int c = activity.mAvailableListViewModel.getCount();
 
         boolean found = false;
-        // The loop does not stop at the first match. When keys repeat, a(i) is called for every
-        // matching index.
+        // The loop does not stop at the first match. When keys repeat, setSelectedNavigationItem(i)
+        // is called for every matching index.
         for (int i = 0; i < c; i++) {
             AvailableListItem item = activity.mAvailableListViewModel.getItem(i);
             if (TextUtils.equals(activity.mLastListKey, item.getListKey())) {
-                actionBar.a(i);
+                actionBar.setSelectedNavigationItem(i);
 
                 found = true;
             }
@@ -38,7 +38,7 @@ public class SelectCurrentListTask implements Runnable {
             if (activity.isActivityResumed() && activity.mLastListKey != null)
                 activity.showToast(R.string.toast_current_list_not_available);
 
-            actionBar.a(0);
+            actionBar.setSelectedNavigationItem(0);
         }
     }
 }

@@ -1,32 +1,33 @@
 /*
- * Stand-in for appcompat's ActionBar, in the short form the app calls it; every call hands on to
- * the platform's android.app.ActionBar.
+ * Stand-in for appcompat's ActionBar, with the members the app calls; every call hands on to the
+ * platform's android.app.ActionBar.
  */
 package android.support.v7.app;
 
 import android.widget.SpinnerAdapter;
 
-import unnamed.kb;
-
 public class ActionBar {
+    public static final int NAVIGATION_MODE_LIST = android.app.ActionBar.NAVIGATION_MODE_LIST;
+
     private final android.app.ActionBar bar;
 
     ActionBar(android.app.ActionBar bar) {
         this.bar = bar;
     }
 
-    /** getSelectedNavigationIndex */
-    public int a() {
+    public interface OnNavigationListener {
+        boolean onNavigationItemSelected(int itemPosition, long itemId);
+    }
+
+    public int getSelectedNavigationIndex() {
         return bar.getSelectedNavigationIndex();
     }
 
-    /** setSelectedNavigationItem */
-    public void a(int position) {
+    public void setSelectedNavigationItem(int position) {
         bar.setSelectedNavigationItem(position);
     }
 
-    /** setListNavigationCallbacks */
-    public void a(SpinnerAdapter adapter, final kb listener) {
+    public void setListNavigationCallbacks(SpinnerAdapter adapter, final OnNavigationListener listener) {
         bar.setListNavigationCallbacks(adapter, new android.app.ActionBar.OnNavigationListener() {
             @Override
             public boolean onNavigationItemSelected(int itemPosition, long itemId) {
@@ -35,28 +36,23 @@ public class ActionBar {
         });
     }
 
-    /** setHomeButtonEnabled */
-    public void a(boolean enabled) {
+    public void setHomeButtonEnabled(boolean enabled) {
         bar.setHomeButtonEnabled(enabled);
     }
 
-    /** setTitle */
-    public void b(int resId) {
+    public void setTitle(int resId) {
         bar.setTitle(resId);
     }
 
-    /** setDisplayShowTitleEnabled */
-    public void b(boolean show) {
+    public void setDisplayShowTitleEnabled(boolean show) {
         bar.setDisplayShowTitleEnabled(show);
     }
 
-    /** setNavigationMode */
-    public void c(int mode) {
+    public void setNavigationMode(int mode) {
         bar.setNavigationMode(mode);
     }
 
-    /** setDisplayHomeAsUpEnabled */
-    public void c(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 }

@@ -46,7 +46,7 @@ public class StartExample {
         System.out.println("Drop-down:");
         for (int i = 0; i < activity.mAvailableListAdapter.getCount(); i++) {
             TextView row = (TextView) activity.mAvailableListAdapter.getView(i, null, null);
-            String mark = i == activity.getSupportActionBar().a() ? " (shown)" : "";
+            String mark = i == activity.getSupportActionBar().getSelectedNavigationIndex() ? " (shown)" : "";
             System.out.println("  " + row.getText() + mark);
         }
         System.out.println("Screen:");

@@ -211,6 +211,6 @@ public class CardStackTest {
 
         shadowOf(activity).clickMenuItem(R.id.action_next_list);
         waitFor("the next list's cards", () -> "s1".equals(topKey()));
-        assertEquals(1, activity.getSupportActionBar().a());
+        assertEquals(1, activity.getSupportActionBar().getSelectedNavigationIndex());
     }
 }

@@ -64,14 +64,14 @@ public class StartTest {
         assertEquals(1, logged("install NEW"));
         assertEquals(1, logged("daily active"));
 
-        first.getSupportActionBar().a(1);
+        first.getSupportActionBar().setSelectedNavigationItem(1);
         waitFor("the picked list", () -> "space".equals(shownList(first)));
 
         // The Feedback row opens the feedback screen and leaves the picked list shown.
-        first.getSupportActionBar().a(3);
+        first.getSupportActionBar().setSelectedNavigationItem(3);
         waitFor("the feedback screen", () -> shadowOf(first).peekNextStartedActivity() != null);
         assertEquals(FeedbackActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(1, first.getSupportActionBar().a());
+        assertEquals(1, first.getSupportActionBar().getSelectedNavigationIndex());
         assertEquals("space", shownList(first));
 
         // Recreation keeps the pick; metrics are not logged again. Robolectric's spinner would tell

@@ -23,9 +23,8 @@ import unnamed.Logger2;
 import unnamed.MainLoadReceiver;
 import unnamed.SelectCurrentListTask;
 import unnamed.SidebarMenuAdapter;
-import unnamed.kb;
 
-public class MainActivity extends BaseActivity implements kb {
+public class MainActivity extends BaseActivity implements ActionBar.OnNavigationListener {
 
     private static final boolean DEBUG = false;
 
@@ -69,15 +68,15 @@ public class MainActivity extends BaseActivity implements kb {
         // Set up the action bar to show a dropdown list.
         final ActionBar actionBar = getSupportActionBar();
 
-        actionBar.b(false);
-        actionBar.c(1);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_LIST);
 
         // Populate an adapter from the model and hook it up to the action bar
         // as the target for navigation.
         mAvailableListViewModel = new AvailableListViewModel();
         mAvailableListAdapter = new SidebarMenuAdapter(this, mAvailableListViewModel.items);
         // This activity is the listener, and onNavigationItemSelected handles each pick.
-        actionBar.a(mAvailableListAdapter, this);
+        actionBar.setListNavigationCallbacks(mAvailableListAdapter, this);
     }
 
     private void initComponents() {
@@ -128,13 +127,13 @@ public class MainActivity extends BaseActivity implements kb {
     
     @Subscribe
     public void onGoNextList(GoNextListEvent e) {
-        int selectedIndex = getSupportActionBar().a();
+        int selectedIndex = getSupportActionBar().getSelectedNavigationIndex();
         selectedIndex++;
         // Wraps to the first list. With 3 lists, index 2 becomes 3 and then 0.
         if (selectedIndex >= mAvailableListViewModel.getCount()) {
             selectedIndex = 0;
         }
-        getSupportActionBar().a(selectedIndex);
+        getSupportActionBar().setSelectedNavigationItem(selectedIndex);
     }
 
     @Override
@@ -152,7 +151,7 @@ public class MainActivity extends BaseActivity implements kb {
             EventBus.post(new AbFeedbackEvent());
 
             // Switch back to last position
-            getSupportActionBar().a(mLastNavPosition);
+            getSupportActionBar().setSelectedNavigationItem(mLastNavPosition);
             handled = false;
 
         } else {
@@ -181,8 +180,8 @@ public class MainActivity extends BaseActivity implements kb {
 
         if (savedInstanceState.containsKey(STATE_SELECTED_NAVIGATION_ITEM)) {
             // The saved position is applied only when nothing is selected yet (-1).
-            if (getSupportActionBar().a() == -1) {
-                getSupportActionBar().a(savedInstanceState.getInt(STATE_SELECTED_NAVIGATION_ITEM));
+            if (getSupportActionBar().getSelectedNavigationIndex() == -1) {
+                getSupportActionBar().setSelectedNavigationItem(savedInstanceState.getInt(STATE_SELECTED_NAVIGATION_ITEM));
             }
         }
         mLastListIndex = savedInstanceState.getInt(STATE_SELECTED_NAVIGATION_ITEM);
@@ -194,7 +193,7 @@ public class MainActivity extends BaseActivity implements kb {
     @Override
     public void onResume() {
         super.onResume();
-        getSupportActionBar().b(R.string.title_main);
+        getSupportActionBar().setTitle(R.string.title_main);
     }
 
     @Override
@@ -202,7 +201,7 @@ public class MainActivity extends BaseActivity implements kb {
         // Serialize the current dropdown position.
         super.onSaveInstanceState(outState);
 
-        outState.putInt(STATE_SELECTED_NAVIGATION_ITEM, getSupportActionBar().a());
+        outState.putInt(STATE_SELECTED_NAVIGATION_ITEM, getSupportActionBar().getSelectedNavigationIndex());
         outState.putString(STATE_LAST_LIST_KEY, mLastListKey);
     }
 }

@@ -94,7 +94,7 @@ public class SingleListActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        getSupportActionBar().b(R.string.title_main);
+        getSupportActionBar().setTitle(R.string.title_main);
     }
 
 }

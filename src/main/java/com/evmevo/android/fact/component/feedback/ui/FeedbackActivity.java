@@ -54,9 +54,9 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     private void initActionBar() {
-        getSupportActionBar().b(getTitleRes());
-        getSupportActionBar().c(true);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setTitle(getTitleRes());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
     }
 
     @Override

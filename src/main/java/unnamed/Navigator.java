@@ -9,6 +9,8 @@ import com.evmevo.android.fact.component.feedback.ui.FeedbackActivity;
 import com.evmevo.android.fact.component.youtube.YoutubeActivity;
 import com.evmevo.android.fact.ui.activity.BaseActivity;
 import com.evmevo.android.fact.ui.activity.ImageOverlayActivity;
+import com.google.android.youtube.player.YouTubeApiServiceUtil;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 
 public class Navigator {
     /**
@@ -43,7 +45,7 @@ public class Navigator {
     public void openYoutube(String postUrl, String videoId, int videoStartSeconds) {
         // Only a SUCCESS result opens the in-app player. Any other result falls back to an
         // external view of the watch URL.
-        if (tq.a(activity) == ts.SUCCESS) {
+        if (YouTubeApiServiceUtil.isYouTubeApiServiceAvailable(activity) == YouTubeInitializationResult.SUCCESS) {
             Intent intent = new Intent(activity, YoutubeActivity.class);
             intent.putExtra("post_url", postUrl);
             intent.putExtra("youtube_id", videoId);

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.evmevo.android.fact.component.youtube.YoutubeActivity;
+import com.google.android.youtube.player.YouTubePlayer;
 
 /**
  * Logs when the video plays or pauses.
  */
-public class YoutubePlaybackListener implements PlaybackEventListener {
+public class YoutubePlaybackListener implements YouTubePlayer.PlaybackEventListener {
     final YoutubeActivity activity;
 
     public YoutubePlaybackListener(YoutubeActivity activity) {

@@ -2,11 +2,12 @@ package unnamed;
 
 import com.evmevo.android.fact.component.youtube.YoutubeActivity;
 import com.evmevo.android.fact.ui.dialog.YoutubePlayerErrorDialogFragment;
+import com.google.android.youtube.player.YouTubePlayer;
 
 /**
  * A player error offers the post in the browser, only while the screen is resumed.
  */
-public class YoutubeStateListener implements PlayerStateChangeListener {
+public class YoutubeStateListener implements YouTubePlayer.PlayerStateChangeListener {
     final YoutubeActivity activity;
 
     public YoutubeStateListener(YoutubeActivity activity) {

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the YouTube player API's YouTubePlayerSupportFragment (a(key, listener) initialize)
- * and its player service: Player plays nothing but keeps what it is told and counts the position
- * on while it "plays". The answer is a player where the service app is installed (tq), else the
- * failure. The player is paused in onPause and released in onDestroy.
+ * Stand-in for the YouTube player API's YouTubePlayerSupportFragment and its player service: Player
+ * plays nothing but keeps what it is told and counts the position on while it "plays". The answer
+ * is a player where the service app is installed (YouTubeApiServiceUtil), else the failure. The
+ * player is paused in onPause and released in onDestroy.
  */
 package com.google.android.youtube.player;
 
@@ -14,29 +14,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import unnamed.OnInitializedListener;
-import unnamed.PlaybackEventListener;
-import unnamed.PlayerStateChangeListener;
-import unnamed.YoutubePlayer;
-import unnamed.tq;
-import unnamed.ts;
-
 public class YouTubePlayerSupportFragment extends Fragment {
-    private OnInitializedListener listener;
+    private YouTubePlayer.OnInitializedListener listener;
     private Player player;
 
-    public void a(String key, OnInitializedListener listener) {
+    public void initialize(String key, YouTubePlayer.OnInitializedListener listener) {
         this.listener = listener;
     }
 
-    private void initialize() {
-        OnInitializedListener l = listener;
+    private void deliverResult() {
+        YouTubePlayer.OnInitializedListener l = listener;
         if (l == null) {
             return;
         }
         listener = null;
-        ts result = tq.a(getActivity());
-        if (result != ts.SUCCESS) {
+        YouTubeInitializationResult result = YouTubeApiServiceUtil.isYouTubeApiServiceAvailable(getActivity());
+        if (result != YouTubeInitializationResult.SUCCESS) {
             l.onInitializationFailure(result);
             return;
         }
@@ -52,7 +45,7 @@ public class YouTubePlayerSupportFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        initialize();
+        deliverResult();
     }
 
     @Override
@@ -67,11 +60,11 @@ public class YouTubePlayerSupportFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         if (player != null) {
-            player.a();
+            player.release();
         }
     }
 
-    public static class Player implements YoutubePlayer {
+    public static class Player implements YouTubePlayer {
         public String videoId;
         public int startTimeMs;
         public PlayerStateChangeListener stateListener;
@@ -81,7 +74,7 @@ public class YouTubePlayerSupportFragment extends Fragment {
         private long playingSince = -1;
 
         @Override
-        public void a(String videoId, int startTimeMs) {
+        public void loadVideo(String videoId, int startTimeMs) {
             checkNotReleased();
             this.videoId = videoId;
             this.startTimeMs = startTimeMs;
@@ -93,29 +86,29 @@ public class YouTubePlayerSupportFragment extends Fragment {
         }
 
         @Override
-        public void a(PlayerStateChangeListener listener) {
+        public void setPlayerStateChangeListener(PlayerStateChangeListener listener) {
             stateListener = listener;
         }
 
         @Override
-        public void a(PlaybackEventListener listener) {
+        public void setPlaybackEventListener(PlaybackEventListener listener) {
             playbackListener = listener;
         }
 
         @Override
-        public int b() {
+        public int getCurrentTimeMillis() {
             checkNotReleased();
             return playingSince < 0 ? position : position + (int) (SystemClock.uptimeMillis() - playingSince);
         }
 
         @Override
-        public void a() {
+        public void release() {
             released = true;
         }
 
         void pause() {
             if (playingSince >= 0 && !released) {
-                position = b();
+                position = getCurrentTimeMillis();
                 playingSince = -1;
                 if (playbackListener != null) {
                     playbackListener.onPaused();

@@ -7,15 +7,13 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.evmevo.android.fact.R;
 import com.evmevo.android.fact.ui.activity.FullScreenActivity;
+import com.google.android.youtube.player.YouTubePlayer;
 
 import java.util.HashMap;
 
 import unnamed.Logger2;
-import unnamed.PlaybackEventListener;
-import unnamed.PlayerStateChangeListener;
 import unnamed.YoutubeInitListener;
 import unnamed.YoutubePlaybackListener;
-import unnamed.YoutubePlayer;
 import unnamed.YoutubeStateListener;
 
 public class YoutubeActivity extends FullScreenActivity {
@@ -34,10 +32,10 @@ public class YoutubeActivity extends FullScreenActivity {
     public boolean mStopped;
     public boolean mResumed;
 
-    public YoutubePlayer mYoutubePlayer;
+    public YouTubePlayer mYoutubePlayer;
 
-    public PlayerStateChangeListener mPlayerStateChangeListener = new YoutubeStateListener(this);
-    public PlaybackEventListener mPlaybackEventListener = new YoutubePlaybackListener(this);
+    public YouTubePlayer.PlayerStateChangeListener mPlayerStateChangeListener = new YoutubeStateListener(this);
+    public YouTubePlayer.PlaybackEventListener mPlaybackEventListener = new YoutubePlaybackListener(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -87,7 +85,7 @@ public class YoutubeActivity extends FullScreenActivity {
         Logger2.trace("initializeYoutubeFragment", TAG);
         HackyYoutubePlayerSupportFragment youTubePlayerFragment = new HackyYoutubePlayerSupportFragment();
         String key = "YOUR_YOUTUBE_API_KEY";
-        youTubePlayerFragment.a(key, new YoutubeInitListener(this));
+        youTubePlayerFragment.initialize(key, new YoutubeInitListener(this));
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.content_frame, youTubePlayerFragment, "player");
         transaction.commit();
@@ -100,7 +98,7 @@ public class YoutubeActivity extends FullScreenActivity {
         try {
             // Only read while a player exists. onSaveInstanceState stores this value.
             if (mYoutubePlayer != null)
-                mLastPlayingTime = mYoutubePlayer.b();
+                mLastPlayingTime = mYoutubePlayer.getCurrentTimeMillis();
         } catch (Exception e) {
         }
     }
@@ -116,7 +114,7 @@ public class YoutubeActivity extends FullScreenActivity {
         try {
             // Called before super.onDestroy. If no player was ever set, the resulting exception is
             // caught and logged.
-            mYoutubePlayer.a();
+            mYoutubePlayer.release();
         } catch (Exception e) {
             Logger2.logException(TAG + " mYoutubePlayer.release()", e);
         }

@@ -9,13 +9,13 @@ import com.evmevo.android.lib.lifecycle.LifecycleHook;
  * screen stops.
  */
 public class LaunchPresenter extends LifecycleHook {
-    private final qr flushCallback = new LoggerFlushCallback();
+    private final Runnable flushCallback = new LoggerFlushCallback();
 
     public LaunchPresenter(Bundle savedInstanceState) {
     }
 
     @Override
     public void onStop() {
-        flushCallback.a();
+        flushCallback.run();
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Forwards a() straight to Logger2.flush() and holds no state of its own.
+ * Forwards run() straight to Logger2.flush() and holds no state of its own.
  */
-final class LoggerFlushCallback implements qr {
+final class LoggerFlushCallback implements Runnable {
     @Override
-    public void a() {
+    public void run() {
         Logger2.flush();
     }
 }

@@ -16,8 +16,8 @@ public class ItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 		// The key is stored as selected before launching; an out-of-range position stores "".
-		String label = ShareActionDialogFragment.getShareTargets(fragment).getLabel(position);
-		fragment.getShareSession().setSelected(label);		
+		String key = ShareActionDialogFragment.getShareTargets(fragment).getKey(position);
+		fragment.getShareSession().setSelected(key);		
 
 		// Launch the clicked target
 		ShareActionDialogFragment.getShareTargets(fragment).launch(v.getContext(), position);

@@ -8,7 +8,7 @@ import android.support.v4.content.Loader;
  */
 public interface LoaderCallbacks<D> {
 	
-	Loader<D> onCreateLoader(int arg0, Bundle arg1);
+	Loader<D> onCreateLoader(int id, Bundle args);
 	
 	void onLoadFinished(Loader<D> loader, D data);
 

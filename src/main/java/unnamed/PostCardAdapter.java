@@ -16,7 +16,7 @@ import com.evmevo.android.fact.ui.tinderview.TinderView;
 import java.util.ArrayList;
 
 /**
- * Swipe-card adapter over PostItems. Each card's tag holds its PostCardHolder.
+ * Swipe-card adapter over PostListItems. Each card's tag holds its PostCardHolder.
  */
 public class PostCardAdapter extends TinderAdapter {
     private AppController appComponent = AppController.getInstance();

@@ -39,8 +39,8 @@ class RankComparator implements Comparator {
 	}
 
 	@Override
-	public int compare(Object arg0, Object arg1) {
-		return compareTargets((ShareTarget)arg0, (ShareTarget)arg1);
+	public int compare(Object o1, Object o2) {
+		return compareTargets((ShareTarget)o1, (ShareTarget)o2);
 	}
 
 }

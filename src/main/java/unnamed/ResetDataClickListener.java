@@ -17,7 +17,7 @@ public class ResetDataClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ((BaseActivity) activity).OM.resetData();
+        activity.appComponent.resetData();
         Toast.makeText(activity.getActivity(), "Reset data for debug", Toast.LENGTH_LONG).show();
     }
 }

@@ -18,12 +18,12 @@ public class SelectCurrentListTask implements Runnable {
         ActionBar actionBar = activity.getSupportActionBar();
         // The adapter is refreshed before the model count is read.
         activity.mAvailableListAdapter.notifyDataSetChanged();
-        int c = activity.mAvailableListViewModel.getCount();
+        int count = activity.mAvailableListViewModel.getCount();
 
         boolean found = false;
         // The loop does not stop at the first match. When keys repeat, setSelectedNavigationItem(i)
         // is called for every matching index.
-        for (int i = 0; i < c; i++) {
+        for (int i = 0; i < count; i++) {
             AvailableListItem item = activity.mAvailableListViewModel.getItem(i);
             if (TextUtils.equals(activity.mLastListKey, item.getListKey())) {
                 actionBar.setSelectedNavigationItem(i);

@@ -46,7 +46,7 @@ public class ShareActionAdapter extends BaseAdapter {
 		this.targets.add(target);
 	}
 	
-	public String getLabel(int position) {
+	public String getKey(int position) {
 		// Positions past the end give an empty key instead of throwing.
 		if(position >= targets.size()) {
 			return "";

@@ -11,7 +11,7 @@ public class TargetSorter {
 
 	private HashMap<String, Integer> preferredRanks;
 
-	private int prefferedCount;
+	private int preferredCount;
 	
 	private int excludedCount;
 	
@@ -26,7 +26,7 @@ public class TargetSorter {
 		preferredRanks = new HashMap<String, Integer>();
 		secondaryRanks = new HashMap<String, Integer>();
 		
-		prefferedCount = preferredList.size();
+		preferredCount = preferredList.size();
 		excludedCount = excludedList.size();
 		
 		// Preferred keys rank 0, 1, 2… in list order. If a key repeats, its last position wins.
@@ -50,7 +50,7 @@ public class TargetSorter {
 		
 		// For example, 2 preferred and 5 targets give nextRank 7. Unlisted targets rank 7, and the
 		// first excluded one ranks 17.
-		int nextRank = prefferedCount + targets.size();
+		int nextRank = preferredCount + targets.size();
 		
 		for (ShareTarget target : targets) {
 			String src = target.getKey();

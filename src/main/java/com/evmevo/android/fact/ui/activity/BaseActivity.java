@@ -35,7 +35,7 @@ public class BaseActivity extends com.evmevo.android.lib.lifecycle.LifecycleHook
     /**
      * Shared controller singleton, so every activity sees the same storage, prefs and image cache.
      */
-    public AppController OM = AppController.getInstance();
+    public AppController appComponent = AppController.getInstance();
 
     private BannerManager mBannerManager;
     private Navigator mNavHelper;
@@ -52,8 +52,8 @@ public class BaseActivity extends com.evmevo.android.lib.lifecycle.LifecycleHook
      */
     private void basicMetrics() {
         // Install
-        AppInfo appInfo = OM.getAppInfo();
-        int savedVersionCode = OM.getUserPrefs().getSavedVersionCode();
+        AppInfo appInfo = appComponent.getAppInfo();
+        int savedVersionCode = appComponent.getUserPrefs().getSavedVersionCode();
         if (savedVersionCode != appInfo.versionCode) {
             if (savedVersionCode == -1) {
                 // First time install
@@ -65,16 +65,16 @@ public class BaseActivity extends com.evmevo.android.lib.lifecycle.LifecycleHook
 
             // The version is stored only after logging, so the next start with the same version
             // logs nothing.
-            OM.getUserPrefs().saveVersion(appInfo.versionName, appInfo.versionCode);
+            appComponent.getUserPrefs().saveVersion(appInfo.versionName, appInfo.versionCode);
         }
 
         // Check for daily active
-        String savedDate = OM.getUserPrefs().getSavedDate();
+        String savedDate = appComponent.getUserPrefs().getSavedDate();
         // A fixed pattern and English locale keep the stored string comparable when the device
         // locale changes. The day follows the default time zone.
         String currentDate = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date());
         if (!currentDate.equals(savedDate)) {
-            OM.getUserPrefs().setSavedDate(currentDate);
+            appComponent.getUserPrefs().setSavedDate(currentDate);
             Logger2.logDailyActive();
         }
     }
@@ -126,7 +126,7 @@ public class BaseActivity extends com.evmevo.android.lib.lifecycle.LifecycleHook
         Context context = getApplicationContext();
         // The controller is set up before super.onCreate, so anything restored during that call
         // can already use it.
-        OM.initialize(context);
+        appComponent.initialize(context);
 
         // MUST HERE TO INIT FIRST
         mUiState = new ScreenPresenterHolder();
@@ -163,7 +163,7 @@ public class BaseActivity extends com.evmevo.android.lib.lifecycle.LifecycleHook
         super.onDestroy();
 
         // Regardless of anything, clear the cache
-        OM.getImageCache().clear();
+        appComponent.getImageCache().clear();
 
     }
 
@@ -194,7 +194,7 @@ public class BaseActivity extends com.evmevo.android.lib.lifecycle.LifecycleHook
 
         basicMetrics();
 
-        OM.getRemoteLogger().start();
+        appComponent.getRemoteLogger().start();
 
         initDebugLayer();
     }
@@ -225,7 +225,7 @@ public class BaseActivity extends com.evmevo.android.lib.lifecycle.LifecycleHook
         Logger2.trackStop(this);
         EventBus.unregister(this);
 
-        OM.getRemoteLogger().stop();
+        appComponent.getRemoteLogger().stop();
     }
 
     protected void popAllFragments() {

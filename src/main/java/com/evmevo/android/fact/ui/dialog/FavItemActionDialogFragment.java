@@ -37,12 +37,12 @@ public class FavItemActionDialogFragment extends DialogFragment implements Dialo
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        ArrayList arrayList = new ArrayList();
+        ArrayList<String> labels = new ArrayList<String>();
         // List order sets the click positions: share must stay at 0 and remove at 1 to match
         // onClick.
-        arrayList.add(getString(R.string.fav_action_share));
-        arrayList.add(getString(R.string.fav_action_remove));
-        builder.setAdapter(new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, arrayList), this);
+        labels.add(getString(R.string.fav_action_share));
+        labels.add(getString(R.string.fav_action_remove));
+        builder.setAdapter(new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, labels), this);
         AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(true);
         return dialog;
@@ -50,8 +50,8 @@ public class FavItemActionDialogFragment extends DialogFragment implements Dialo
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Positions mirror the order the labels were added in c(); any other position posts
-        // nothing.
+        // Positions mirror the order the labels were added in onCreateDialog(); any other position
+        // posts nothing.
         if (which == 0) {
             EventBus.post(new ItemShareAction(post));
         } else if (which == 1) {

@@ -391,12 +391,12 @@ public class TinderView extends FrameLayout {
         tinderView.refreshStack();
     }
 
-    public static void layoutStackFor(TinderView tinderView, float value) {
-        tinderView.layoutStack(value);
+    public static void layoutStackFor(TinderView tinderView, float progress) {
+        tinderView.layoutStack(progress);
     }
 
-    public static void updateSwipeFor(TinderView tinderView, float value, boolean b) {
-        tinderView.updateSwipe(value, b);
+    public static void updateSwipeFor(TinderView tinderView, float progress, boolean raiseEvent) {
+        tinderView.updateSwipe(progress, raiseEvent);
     }
 
     public static TinderAttacher getAttacherOf(TinderView tinderView) {

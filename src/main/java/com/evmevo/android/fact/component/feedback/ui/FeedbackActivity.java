@@ -19,14 +19,14 @@ import unnamed.EventBus;
 import unnamed.FeedbackTypesTask;
 
 public class FeedbackActivity extends BaseActivity {
-    public AppController OM = AppController.getInstance();
+    public AppController appComponent = AppController.getInstance();
 
     int mRating;
     String mFeedbackType;
     /**
      * The post action stays disabled until an UpdateSubmitButtonStateEvent enables it.
      */
-    boolean mPostButtonEnbaled = false;
+    boolean mPostButtonEnabled = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -73,31 +73,31 @@ public class FeedbackActivity extends BaseActivity {
         MenuItem item = menu.findItem(R.id.action_post);
         // The inflated menu may lack the post item, so the lookup result is checked before use.
         if (item != null) {
-            item.setEnabled(mPostButtonEnbaled);
+            item.setEnabled(mPostButtonEnabled);
         }
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean r = false;
+        boolean handled = false;
         if (item.getItemId() == android.R.id.home) {
-            r = true;
+            handled = true;
             finish();
         } else if (item.getItemId() == R.id.action_post) {
             EventBus.post(new SubmitFeedbackEvent());
         }
 
-        if (!r) {
-            r = super.onOptionsItemSelected(item);
+        if (!handled) {
+            handled = super.onOptionsItemSelected(item);
         }
-        return r;
+        return handled;
     }
 
     @Subscribe
     public void onUpdateSubmitButtonState(UpdateSubmitButtonStateEvent event) {
         // The flag is read when onCreateOptionsMenu builds the menu.
-        mPostButtonEnbaled = event.enabled;
+        mPostButtonEnabled = event.enabled;
         ActivityCompat.invalidateOptionsMenu(this);
     }
 }

@@ -25,7 +25,7 @@ import unnamed.ShareLoadTask;
  * Dialog listing share targets for the post named by the "post_id" argument.
  */
 public class ShareActionDialogFragment extends DialogFragment {
-    public DefaultHolderFactory adapter;
+    public DefaultHolderFactory shareSession;
     String postId;
     Post post;
     private AppController appComponent = AppController.getInstance();
@@ -46,7 +46,7 @@ public class ShareActionDialogFragment extends DialogFragment {
     }
 
     public DefaultHolderFactory getShareSession() {
-        return adapter;
+        return shareSession;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ShareActionDialogFragment extends DialogFragment {
             if (getArguments() != null) {
                 postId = getArguments().getString("post_id");
                 post = appComponent.getStorage().getPost(postId);
-                adapter = new DefaultHolderFactory(post);
+                shareSession = new DefaultHolderFactory(post);
 
                 shareTargets = new ShareActionAdapter();
                 shareTargets.enableLimit();
@@ -93,14 +93,14 @@ public class ShareActionDialogFragment extends DialogFragment {
 
     private View createContentView() {
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View r = inflater.inflate(R.layout.dialog_custom_share, null);
+        View root = inflater.inflate(R.layout.dialog_custom_share, null);
 
-        moreButton = (Button) r.findViewById(R.id.smart_share_more);
+        moreButton = (Button) root.findViewById(R.id.smart_share_more);
         moreButton.setOnClickListener(new ClearClickListener(this));
-        GridView targets = (GridView) r.findViewById(R.id.grid);
+        GridView targets = (GridView) root.findViewById(R.id.grid);
 
         targets.setAdapter(shareTargets);
         targets.setOnItemClickListener(itemClickListener);
-        return r;
+        return root;
     }
 }

@@ -22,7 +22,7 @@ class DownloadWorker implements Runnable {
 	
 	public void run() {
 		while(true) {
-			DownloadTask task = (DownloadTask)queue.poll();
+			DownloadTask task = queue.poll();
 			if(task == null) {
 				break;
 			}

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.Timer;
 
 public class LazyHttpDownloader extends DownloadNotifier {
@@ -60,7 +61,7 @@ public class LazyHttpDownloader extends DownloadNotifier {
 		try {
 			int code = response.getResponseCode();
 			// Any status above 200, including other 2xx codes, is reported as an error.
-			if(code > 200) {
+			if(code > HttpURLConnection.HTTP_OK) {
 				onError(downloadId, "HttpCode:"+code);
 				return;
 			}

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.View;
@@ -229,8 +230,8 @@ public class BaseActivity extends com.evmevo.android.lib.lifecycle.LifecycleHook
     }
 
     protected void popAllFragments() {
-        // Pop the whole back stack (inclusive flag)
-        getSupportFragmentManager().popBackStack(null, 1);
+        // Pop the whole back stack
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     protected void popMainStack() {

@@ -24,8 +24,7 @@ public class PostListFragment extends BaseFragment {
     private String eventKey;
 
     public static PostListFragment newInstance(String listId) {
-        Bundle args;
-        args = new Bundle();
+        Bundle args = new Bundle();
         args.putString(ARG_LIST_ID, listId);
 
         PostListFragment fragment = new PostListFragment();
@@ -45,9 +44,7 @@ public class PostListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        PostListPresenter p = getPresenter();
-
-        return p.getViewFactory().createView(inflater, container, savedInstanceState);
+        return getPresenter().getViewFactory().createView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -69,16 +66,13 @@ public class PostListFragment extends BaseFragment {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
 
-        PostListPresenter p = getPresenter();
-        p.getMenuDelegate().inflateMenu(menu, inflater);
+        getPresenter().getMenuDelegate().inflateMenu(menu, inflater);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        PostListPresenter p = getPresenter();
-
         // The presenter's menu delegate gets first pick; unhandled items fall through to super.
-        if (p.getMenuDelegate().onMenuItemSelected(item)) {
+        if (getPresenter().getMenuDelegate().onMenuItemSelected(item)) {
             return true;
         }
 

@@ -255,9 +255,9 @@ public class TinderView extends FrameLayout {
                 boolean isRight = direction > 0;
 
                 // Throws the card two widths sideways and tilts it to ±30 degrees.
-                ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(topView, new PropertyValuesHolder[]{
-                        PropertyValuesHolder.ofFloat("translationX", new float[]{ViewHelper.getTranslationX(topView), getMeasuredWidth() * direction * 2}),
-                        PropertyValuesHolder.ofFloat("rotation", new float[]{ViewHelper.getRotation(topView), direction * 30})});
+                ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(topView,
+                        PropertyValuesHolder.ofFloat("translationX", ViewHelper.getTranslationX(topView), getMeasuredWidth() * direction * 2),
+                        PropertyValuesHolder.ofFloat("rotation", ViewHelper.getRotation(topView), direction * 30));
                 animator.setDuration(300);
                 // Runs for 300ms after a 300ms delay.
                 animator.setStartDelay(300);

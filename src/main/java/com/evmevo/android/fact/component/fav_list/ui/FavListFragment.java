@@ -25,8 +25,7 @@ public class FavListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_favourite, null, false);
-        return root;
+        return inflater.inflate(R.layout.fragment_favourite, null, false);
     }
 
     @Override

@@ -29,7 +29,7 @@ import unnamed.HttpResponse;
 import unnamed.ImageDecoder;
 import unnamed.QueuedDownloader;
 
-/** Jobs 13 and 14: downloads through QueuedDownloader, and ImageDecoder. */
+/** Downloads through QueuedDownloader, and ImageDecoder. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DownloadsTest {
